@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for the home page layout with 28 slots. Slot 0 is the SmartRefreshLayout root, and no
+ * layouts are included.
+ */
+public class HomePageBinding2 extends HomePageBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each view id maps to one slot. Slots must stay unique and below 28, the count passed to
+        // mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.refreshHeader, 1);
+        sViewsWithIds.put(ViewIds.motionLayout, 2);
+        sViewsWithIds.put(ViewIds.headerLayout, 3);
+        sViewsWithIds.put(ViewIds.logoImage, 4);
+        sViewsWithIds.put(ViewIds.topBar, 5);
+        sViewsWithIds.put(ViewIds.topBarIcon, 6);
+        sViewsWithIds.put(ViewIds.topBarText, 7);
+        sViewsWithIds.put(ViewIds.entryIcon1, 8);
+        sViewsWithIds.put(ViewIds.entryIcon2, 9);
+        sViewsWithIds.put(ViewIds.entryIcon3, 10);
+        sViewsWithIds.put(ViewIds.entryIcon4, 11);
+        sViewsWithIds.put(ViewIds.entryText1, 12);
+        sViewsWithIds.put(ViewIds.entryText2, 13);
+        sViewsWithIds.put(ViewIds.entryText3, 14);
+        sViewsWithIds.put(ViewIds.entryText4, 15);
+        sViewsWithIds.put(ViewIds.entryGroup1, 16);
+        sViewsWithIds.put(ViewIds.entryGroup2, 17);
+        sViewsWithIds.put(ViewIds.entryGroup3, 18);
+        sViewsWithIds.put(ViewIds.entryGroup4, 19);
+        sViewsWithIds.put(ViewIds.headerBackground, 20);
+        sViewsWithIds.put(ViewIds.recyclerView, 21);
+        sViewsWithIds.put(ViewIds.headerDivider, 22);
+        sViewsWithIds.put(ViewIds.floatingHeaderLayout, 23);
+        sViewsWithIds.put(ViewIds.floatingBar, 24);
+        sViewsWithIds.put(ViewIds.floatingBarIcon, 25);
+        sViewsWithIds.put(ViewIds.floatingBarText, 26);
+        sViewsWithIds.put(ViewIds.loadingAnimation, 27);
+    }
+
+    public HomePageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 28 is the highest slot, 27, plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+
+    private HomePageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, so the slots are out of sequence.
+        // Moving a view id to another slot means changing both sViewsWithIds and this call.
+        super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.LinearLayout) bindings[24]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , (androidx.constraintlayout.widget.Group) bindings[16]
+                , (androidx.constraintlayout.widget.Group) bindings[17]
+                , (androidx.constraintlayout.widget.Group) bindings[18]
+                , (androidx.constraintlayout.widget.Group) bindings[19]
+                , (com.briretia.paylater.widget.HomePageRefreshHeader) bindings[1]
+                , (android.widget.ImageView) bindings[8]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.ImageView) bindings[10]
+                , (android.widget.ImageView) bindings[11]
+                , (android.widget.ImageView) bindings[4]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[27]
+                , (androidx.constraintlayout.motion.widget.MotionLayout) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[21]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[25]
+                , (com.briretia.core.view.SuperTextView) bindings[7]
+                , (com.briretia.core.view.SuperTextView) bindings[26]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.view.View) bindings[22]
+                , (android.view.View) bindings[20]
+        );
+        // Only the root has its tag cleared here. The other views are found through sViewsWithIds.
+        this.refreshLayout.setTag(null);
+
+        setRootTag(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+            // This class sets bit 0x2 where its siblings use 0x1. Only a nonzero value matters,
+            // because w checks mDirtyFlags != 0 and j clears the whole value.
+            mDirtyFlags = 0x2L;
+        }
+        Y();
+    }
+
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

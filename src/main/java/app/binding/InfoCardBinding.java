@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+public class InfoCardBinding extends BaseTwoTextBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    /**
+     * This is overwritten in the constructor and then by A(). Bit 1 is the only flag this binding
+     * uses.
+     */
+    private long dirtyFlags = -1;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(ViewIds.Hb, 1);
+        viewsWithIds.put(ViewIds.Gb, 2);
+        viewsWithIds.put(ViewIds.wb, 3);
+    }
+
+    public InfoCardBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Four slots: the root layout at 0 and the three id-mapped TextViews at 1 to 3.
+        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 4, includedLayouts, viewsWithIds));
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private InfoCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        // Slots are passed in reverse id order to fit the base constructor: slot 3 (wb) comes
+        // first and slot 1 (Hb) last.
+        super(dataBindingComponent, view, 0, (ConstraintLayout) views[0], (TextView) views[3], (TextView) views[2], (TextView) views[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        e0(view);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    protected void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

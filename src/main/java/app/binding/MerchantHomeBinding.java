@@ -1,0 +1,180 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Merchant home binding with 37 slots. Slot 0 is the CollapsibleToolbar root, and slot 1 is the
+ * FrameLayout holding the included skeleton layout at slot 2.
+ */
+public class MerchantHomeBinding extends MerchantDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // The IncludedLayouts size equals the slot count, 37.
+        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        // Index 1 is the container slot, and its single included layout takes slot 2.
+        sIncludes.setIncludes(1,
+                new String[]{"layout_skeleton_merchant_homepage"},
+                new int[]{2},
+                new int[]{LayoutIds.layout_skeleton_merchant_homepage});
+        // Slots 3 to 36 are plain views found by id and must not reuse slots 0 to 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.merchantTopView, 3);
+        sViewsWithIds.put(ViewIds.merchantBaseline, 4);
+        sViewsWithIds.put(ViewIds.merchantInfoLayout, 5);
+        sViewsWithIds.put(ViewIds.merchantHeaderView, 6);
+        sViewsWithIds.put(ViewIds.merchantTagsLayout, 7);
+        sViewsWithIds.put(ViewIds.logoImage, 8);
+        sViewsWithIds.put(ViewIds.merchantCardLayout, 9);
+        sViewsWithIds.put(ViewIds.merchantFirstIcon, 10);
+        sViewsWithIds.put(ViewIds.merchantFirstText, 11);
+        sViewsWithIds.put(ViewIds.merchantSecondIcon, 12);
+        sViewsWithIds.put(ViewIds.merchantSecondText, 13);
+        sViewsWithIds.put(ViewIds.merchantAnimation, 14);
+        sViewsWithIds.put(ViewIds.merchantTagContainer, 15);
+        sViewsWithIds.put(ViewIds.merchantNameText, 16);
+        sViewsWithIds.put(ViewIds.merchantActionLayout, 17);
+        sViewsWithIds.put(ViewIds.merchantActionIcon, 18);
+        sViewsWithIds.put(ViewIds.merchantActionText, 19);
+        sViewsWithIds.put(ViewIds.merchantExtraIcon, 20);
+        sViewsWithIds.put(ViewIds.merchantExtraText, 21);
+        sViewsWithIds.put(ViewIds.merchantActionGroup, 22);
+        sViewsWithIds.put(ViewIds.merchantExtraGroup, 23);
+        sViewsWithIds.put(ViewIds.merchantBanner, 24);
+        sViewsWithIds.put(ViewIds.merchantBannerIndicator, 25);
+        sViewsWithIds.put(ViewIds.merchantBannerTitle, 26);
+        sViewsWithIds.put(ViewIds.merchantBannerSubtitle, 27);
+        sViewsWithIds.put(ViewIds.merchantBannerDivider, 28);
+        sViewsWithIds.put(ViewIds.merchantTabContainer, 29);
+        sViewsWithIds.put(ViewIds.merchantTabIndicator, 30);
+        sViewsWithIds.put(ViewIds.merchantBottomBaseline, 31);
+        sViewsWithIds.put(ViewIds.merchantTabDivider, 32);
+        sViewsWithIds.put(ViewIds.merchantBottomDivider, 33);
+        sViewsWithIds.put(ViewIds.merchantAvatar, 34);
+        sViewsWithIds.put(ViewIds.statusText, 35);
+        sViewsWithIds.put(ViewIds.merchantBottomView, 36);
+    }
+    // views
+    private final LoadingCardBinding skeletonBinding;
+
+    public MerchantHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+    }
+
+    private MerchantHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, so the slots are out of sequence.
+        // Moving a view to another slot means changing both sViewsWithIds and this call.
+        super(bindingComponent, root, 0
+                , (com.briretia.core.view.SimpleInterceptTouchBanner) bindings[24]
+                , (com.google.android.material.internal.BaselineLayout) bindings[31]
+                , (com.google.android.material.internal.BaselineLayout) bindings[4]
+                , (com.briretia.core.view.BoldLineIndicator) bindings[25]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+                , (androidx.constraintlayout.widget.Group) bindings[22]
+                , (androidx.constraintlayout.widget.Group) bindings[23]
+                , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[34]
+                , (android.widget.ImageView) bindings[18]
+                , (android.widget.ImageView) bindings[20]
+                , (android.widget.ImageView) bindings[10]
+                , (android.widget.ImageView) bindings[12]
+                , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[8]
+                , (com.airbnb.lottie.LottieAnimationView) bindings[14]
+                , (android.widget.LinearLayout) bindings[7]
+                , (android.widget.FrameLayout) bindings[29]
+                , (com.briretia.paylater.widget.CollapsibleToolbar) bindings[0]
+                , (android.widget.FrameLayout) bindings[1]
+                , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[30]
+                , (co.lujun.androidtagview.TagContainerLayout) bindings[15]
+                , (android.widget.TextView) bindings[19]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[35]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[27]
+                , (android.view.View) bindings[36]
+                , (android.view.View) bindings[33]
+                , (android.view.View) bindings[32]
+                , (android.view.View) bindings[28]
+                , (android.view.View) bindings[3]
+                , (android.view.View) bindings[6]
+        );
+        // The skeleton slot holds a binding object rather than a view, because it comes from an
+        // included layout.
+        this.skeletonBinding = (LoadingCardBinding) bindings[2];
+        // Registers the skeleton as a contained binding of this one.
+        setContainedBinding(skeletonBinding);
+        // toolbar and skeletonContainer are the superclass fields for slots 0 and 1.
+        this.toolbar.setTag(null);
+        this.skeletonContainer.setTag(null);
+
+        setRootTag(root);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        // Invalidating this binding also invalidates the skeleton binding.
+        skeletonBinding.A();
+        Y();
+    }
+
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending when only the skeleton binding has dirty bits, even if this binding's
+        // own flags are clear.
+        if (skeletonBinding.w()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d0(@Nullable LifecycleOwner lifecycleOwner) {
+        super.d0(lifecycleOwner);
+        // Forwards the same owner to the skeleton binding after the superclass call.
+        skeletonBinding.d0(lifecycleOwner);
+    }
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // The skeleton's bindings run on every pass, since there are no flag checks before this
+        // call.
+        executeBindingsOn(skeletonBinding);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

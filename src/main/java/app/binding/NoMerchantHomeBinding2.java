@@ -1,0 +1,199 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ids.LayoutIds;
+import app.res.BindingVariables;
+import app.res.ViewIds;
+
+import com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel;
+
+/**
+ * Binds the no-merchant home layout. Dirty bits: 0x1 for titleView and 0x4 for a full invalidate.
+ * Only 0x4 is tested for this binding's own views.
+ */
+public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The size 36 must equal the slot count passed to mapBindings. The load-error include sits
+        // inside the view at slot 2 and takes slot 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
+        sIncludes.setIncludes(2,
+            new String[] {  "layout_load_error" },
+            new int[] {3},
+            new int[] { LayoutIds.layout_load_error});
+        // Views reached only by id take slots 4 to 35. Adding one needs a free slot and a larger
+        // count in both places that use 36.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.headerImage, 4);
+        sViewsWithIds.put(ViewIds.stepsLayout, 5);
+        sViewsWithIds.put(ViewIds.stepOneIcon, 6);
+        sViewsWithIds.put(ViewIds.stepOneTitle, 7);
+        sViewsWithIds.put(ViewIds.stepOneDesc, 8);
+        sViewsWithIds.put(ViewIds.stepTwoIcon, 9);
+        sViewsWithIds.put(ViewIds.stepTwoTitle, 10);
+        sViewsWithIds.put(ViewIds.stepTwoDesc, 11);
+        sViewsWithIds.put(ViewIds.stepThreeIcon, 12);
+        sViewsWithIds.put(ViewIds.stepThreeTitle, 13);
+        sViewsWithIds.put(ViewIds.stepThreeDesc, 14);
+        sViewsWithIds.put(ViewIds.merchantLayout, 15);
+        sViewsWithIds.put(ViewIds.merchantIcon, 16);
+        sViewsWithIds.put(ViewIds.merchantTitle, 17);
+        sViewsWithIds.put(ViewIds.merchantDesc, 18);
+        sViewsWithIds.put(ViewIds.benefitsLayout, 19);
+        sViewsWithIds.put(ViewIds.benefitsTitle, 20);
+        sViewsWithIds.put(ViewIds.benefitsDesc, 21);
+        sViewsWithIds.put(ViewIds.benefitOneIcon, 22);
+        sViewsWithIds.put(ViewIds.benefitsImage, 23);
+        sViewsWithIds.put(ViewIds.benefitThreeIcon, 24);
+        sViewsWithIds.put(ViewIds.benefitTwoIcon, 25);
+        sViewsWithIds.put(ViewIds.benefitTwoText, 26);
+        sViewsWithIds.put(ViewIds.benefitOneText, 27);
+        sViewsWithIds.put(ViewIds.benefitFourIcon, 28);
+        sViewsWithIds.put(ViewIds.benefitFourText, 29);
+        sViewsWithIds.put(ViewIds.benefitThreeText, 30);
+        sViewsWithIds.put(ViewIds.startButton, 31);
+        sViewsWithIds.put(ViewIds.footerText, 32);
+        sViewsWithIds.put(ViewIds.footerLayout, 33);
+        sViewsWithIds.put(ViewIds.footerImage, 34);
+        sViewsWithIds.put(ViewIds.homeAnimation, 35);
+    }
+    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public NoMerchantHomeBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+    }
+    private NoMerchantHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There is one observed local field, id 0, the titleView include, matching the single case
+        // in onFieldChange. Arguments are positional and many share a type, so a swapped slot
+        // still compiles.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[27]
+            , (android.widget.ImageView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+            , (android.widget.ImageView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (android.widget.ImageView) bindings[28]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (loadstate.LoadErrorBinding) bindings[3]
+            , (android.widget.Button) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (android.widget.ImageView) bindings[34]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[12]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[35]
+            , (android.widget.ImageView) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            );
+        this.rootLayout.setTag(null);
+        // titleView is the include from slot 3. Containing it routes its rebind requests through
+        // this binding.
+        setContainedBinding(this.titleView);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.refreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Because 0x4 is the only bit tested for this binding's own views, the refresh
+                // settings are applied on the first pass and after each invalidateAll.
+                mDirtyFlags = 0x4L;
+        }
+        this.titleView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleView((loadstate.LoadErrorBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleView(loadstate.LoadErrorBinding TitleView, int fieldId) {
+        // Only a whole-object change marks 0x1. Since executeBindings does not test that bit, the
+        // change only leads to titleView running again.
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include gets the same owner, so its LiveData observers follow the same lifecycle.
+        this.titleView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(@Nullable NoMerchantHomeViewModel ViewModel) {
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // A titleView change (0x1) does not reapply these. Both refresh and load-more are switched
+        // off.
+        if ((dirtyFlags & 0x4L) != 0) {
+            v4.BindingAdapters.enableRefresh(this.refreshLayout, false);
+            v4.BindingAdapters.enableLoadMore(this.refreshLayout, java.lang.Boolean.FALSE);
+        }
+        // titleView runs on every pass, whatever the flags.
+        ViewDataBinding.executeBindingsOn(this.titleView);
+    }
+}

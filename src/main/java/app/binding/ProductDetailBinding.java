@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.core.view.CustomizedToolbar;
+
+import app.res.ViewIds;
+
+/**
+ * Static layout: there are no observed fields, so S always returns false and the only dirty bit is
+ * 1 from A().
+ */
+public class ProductDetailBinding extends ToolbarBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private long dirtyFlags;
+
+    private final LinearLayout rootLayout;
+
+    static {
+        viewsWithIds.put(ViewIds.A9, 1);
+        viewsWithIds.put(ViewIds.c3, 2);
+        viewsWithIds.put(ViewIds.e9, 3);
+        viewsWithIds.put(ViewIds.D7, 4);
+        viewsWithIds.put(ViewIds.j, 5);
+        viewsWithIds.put(ViewIds.L6, 6);
+        viewsWithIds.put(ViewIds.M6, 7);
+        viewsWithIds.put(ViewIds.a7, 8);
+        viewsWithIds.put(ViewIds.k7, 9);
+        viewsWithIds.put(ViewIds.F0, 10);
+        viewsWithIds.put(ViewIds.z1, 11);
+    }
+
+    public ProductDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Twelve slots: the root LinearLayout at 0 plus eleven id-mapped views at 1 to 11.
+        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 12, includedLayouts, viewsWithIds));
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private ProductDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        // The casts must match the widget types in the layout. A mismatch throws
+        // ClassCastException here at construction, not later.
+        super(dataBindingComponent, view, 0, (TextView) views[5], (FrameLayout) views[10], (Button) views[11], (LinearLayout) views[2], (ImageView) views[6], (TextView) views[7], (TextView) views[8], (LinearLayout) views[9], (TextView) views[4], (ImageView) views[3], (CustomizedToolbar) views[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout.setTag(null);
+        e0(view);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    protected void j() {
+        // Nothing is bound. Clearing the flag is what makes w() report false after the first pass.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

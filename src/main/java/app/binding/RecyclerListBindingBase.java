@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+
+/**
+ * Binding base for a list screen: a toolbar include, an empty-state container and a RecyclerView.
+ */
+public abstract class RecyclerListBindingBase extends ViewDataBinding {
+
+    public final LinearLayout emptyContainer;
+
+    public final e4.ViewBindingHelper includeEmpty;
+
+    public final NestedScrollViewBinding includeToolbar;
+
+    public final RecyclerView recyclerView;
+
+    /**
+     * The header argument is accepted but not stored.
+     */
+    protected RecyclerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollViewBinding includeToolbar, LinearLayout emptyContainer, e4.ViewBindingHelper includeEmpty, RecyclerView recyclerView, View header) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includeToolbar = includeToolbar;
+        this.emptyContainer = emptyContainer;
+        this.includeEmpty = includeEmpty;
+        this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.e());
+    }
+
+    @Deprecated
+    public static RecyclerListBindingBase inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // LayoutIds.recyclerList must bind to a RecyclerListBindingBase subclass, or this cast
+        // throws ClassCastException.
+        return (RecyclerListBindingBase) ViewDataBinding.x(inflater, LayoutIds.recyclerList, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.res.ViewIds;
+
+/**
+ * Binding for a layout whose root is a ScrollView. View ids map to fixed slots in the bindings
+ * array, and slot 0 is always the root.
+ */
+public class ScrollToolbarBinding extends ToolbarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys are view ids and values are slots in the array from mapBindings. Each slot must be
+        // unique and below 10, the count passed in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.toolbar, 1);
+        sViewsWithIds.put(ViewIds.toolbarLogo, 2);
+        sViewsWithIds.put(ViewIds.titleText, 3);
+        sViewsWithIds.put(ViewIds.backButton, 4);
+        sViewsWithIds.put(ViewIds.subtitleText, 5);
+        sViewsWithIds.put(ViewIds.topLine, 6);
+        sViewsWithIds.put(ViewIds.bottomLine, 7);
+        sViewsWithIds.put(ViewIds.contentText, 8);
+        sViewsWithIds.put(ViewIds.footerText, 9);
+    }
+    // views
+    private final android.widget.ScrollView scrollView;
+
+    public ScrollToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 is the highest slot, 9, plus one.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ScrollToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. Moving a view to
+        // another slot means changing both this call and sViewsWithIds.
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (android.widget.ImageButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (com.briretia.core.view.CustomizedToolbar) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.scrollView = (android.widget.ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+
+        setRootTag(root);
+        // Replaces the all-ones starting value of mDirtyFlags with a single bit.
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        Y();
+    }
+
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            // Any set bit counts as pending. In this class only the initial value, A and j write
+            // mDirtyFlags.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.core.view.RoundedCornerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.res.ViewIds;
+
+public class ShimmerCardsBinding2 extends BaseShimmerBinding {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    /**
+     * Maps each view id to its slot in the views array. Slot 0 is the root shimmer layout, so the
+     * ids fill slots 1 to 4.
+     */
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    private long dirtyFlags;
+
+    static {
+        viewsWithIds.put(ViewIds.P3, 1);
+        viewsWithIds.put(ViewIds.a4, 2);
+        viewsWithIds.put(ViewIds.g4, 3);
+        viewsWithIds.put(ViewIds.h4, 4);
+    }
+
+    public ShimmerCardsBinding2(DataBindingComponent dataBindingComponent, View view) {
+        // Five slots: the root plus the four id-mapped RoundedCornerViews.
+        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 5, includedLayouts, viewsWithIds));
+    }
+
+    @Override
+    protected boolean S(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private ShimmerCardsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
+        super(dataBindingComponent, view, 0, (RoundedCornerView) views[1], (RoundedCornerView) views[2], (RoundedCornerView) views[3], (RoundedCornerView) views[4], (ShimmerFrameLayout) views[0]);
+        // Bit 1 is the only flag. A() below replaces this -1 with it, and j() clears it, after
+        // which w() reports false.
+        this.dirtyFlags = -1L;
+        this.shimmerLayout.setTag(null);
+        e0(view);
+        A();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override
+    protected void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

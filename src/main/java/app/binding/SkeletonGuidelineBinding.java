@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.core.view.RoundedCornerView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.res.ViewIds;
+
+/**
+ * Static shimmer skeleton with no binding variables, so only the flag bookkeeping below runs.
+ */
+public class SkeletonGuidelineBinding extends ShimmerBinding2 {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+
+    static {
+        // Slots 1 to 8 must match the casts in the private constructor: the guideline, then seven
+        // RoundedCornerViews; slot 0 is the root.
+        sViewsWithIds.put(ViewIds.guideline, 1);
+        sViewsWithIds.put(ViewIds.skeletonView1, 2);
+        sViewsWithIds.put(ViewIds.skeletonView2, 3);
+        sViewsWithIds.put(ViewIds.skeletonView3, 4);
+        sViewsWithIds.put(ViewIds.skeletonView4, 5);
+        sViewsWithIds.put(ViewIds.skeletonView5, 6);
+        sViewsWithIds.put(ViewIds.skeletonView6, 7);
+        sViewsWithIds.put(ViewIds.skeletonView7, 8);
+    }
+
+    public SkeletonGuidelineBinding(DataBindingComponent bindingComponent, View root) {
+        // 9 is one more than the highest slot read below (8).
+        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private SkeletonGuidelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root at slot 0 is passed as the ShimmerFrameLayout, the last argument.
+        super(bindingComponent, root, 0, (Guideline) bindings[1], (RoundedCornerView) bindings[2], (RoundedCornerView) bindings[3], (RoundedCornerView) bindings[4], (RoundedCornerView) bindings[5], (RoundedCornerView) bindings[6], (RoundedCornerView) bindings[7], (RoundedCornerView) bindings[8], (ShimmerFrameLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.guideline.setTag(null);
+        e0(root);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        Y();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        synchronized (this) {
+            // There is nothing to bind; clearing the flags lets hasPendingBindings return false.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.briretia.paylater.widget.webview.ui.WebViewModel;
+
+import wendu.dsbridge.DWebView;
+
+/**
+ * Abstract base for the web view screen's binding. A subclass passes in the views and implements
+ * setViewModel. It keeps the model last given in mViewModel.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout constraintRoot;
+    @NonNull
+    public final ImageView backImage;
+    @NonNull
+    public final ImageView closeImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final e4.LoadErrorBinding errorLayout;
+    @NonNull
+    public final ImageView menuImage;
+    @NonNull
+    public final View loadingView;
+    @NonNull
+    public final ImageView refreshImage;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final DWebView webView;
+    @NonNull
+    public final ImageView shareImage;
+    @NonNull
+    public final ImageView moreImage;
+
+    @Bindable
+    protected WebViewModel mViewModel;
+
+    /**
+     * The arguments come in this order, not the order the fields are declared in, so a subclass
+     * must match positions exactly. Each final field is assigned once here.
+     */
+    protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View loadingView, ImageView backImage, ImageView closeImage, ImageView refreshImage, TextView titleText, e4.LoadErrorBinding errorLayout, ImageView menuImage, ImageView shareImage, ImageView moreImage, ProgressBar progressBar, Toolbar toolbar, View divider, DWebView webView, ConstraintLayout contentLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.constraintRoot = constraintRoot;
+        this.loadingView = loadingView;
+        this.backImage = backImage;
+        this.closeImage = closeImage;
+        this.refreshImage = refreshImage;
+        this.titleText = titleText;
+        this.errorLayout = errorLayout;
+        this.menuImage = menuImage;
+        this.shareImage = shareImage;
+        this.moreImage = moreImage;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+        this.divider = divider;
+        this.webView = webView;
+        this.contentLayout = contentLayout;
+    }
+
+    public abstract void setViewModel(WebViewModel model);
+
+}

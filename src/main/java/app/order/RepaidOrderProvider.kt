@@ -1,0 +1,84 @@
+package app.order
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.briretia.commonbiz.network.OrdersResponseItem
+import com.briretia.core.utils.ResourceUtils
+import com.briretia.core.utils.adjustLayout
+import com.briretia.core.utils.setGone
+import com.briretia.core.utils.setVisible
+import com.briretia.paylater.moudle.main.ui.OrderClickListener
+import com.briretia.paylater.utils.loadImage
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.main.model.OrderFullyPaidData
+import app.res.LayoutIds
+import app.res.ResourceIdsPrimary
+import app.res.ViewIds
+
+/**
+ * Binds OrderFullyPaidData rows. h returns 1, while the other providers here return 0, 2 and 4.
+ */
+class RepaidOrderProvider(private val onOrderClick: OrderClickListener) :
+    BaseItemProvider<Any>() {
+    init {
+        a(ViewIds.logo)
+    }
+
+    // layout of this item
+    override fun i(): Int {
+        return LayoutIds.itemOrderRepaid
+    }
+
+    // view type of this item
+    override fun h(): Int = 1
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        // Items of any other type are skipped and the views keep what they showed before.
+        if (item is OrderFullyPaidData) {
+            val logoView = helper.getView<ImageView>(ViewIds.logo)
+            val titleView = helper.getView<TextView>(ViewIds.title)
+            val statusView = helper.getView<TextView>(ViewIds.repaidStatus)
+            val borderTopView = helper.getView<View>(ViewIds.borderTop)
+            val borderBottomView = helper.getView<View>(ViewIds.borderBottom)
+
+            logoView.loadImage(item.imgUrl)
+            titleView.text = item.name
+            // Repaid rows show a fixed label instead of progress, deadline or price.
+            statusView.text = ResourceUtils.getString(ResourceIdsPrimary.repaidLabel)
+
+            // Exactly one border is visible: a final item shows the top border, and every other
+            // item shows the bottom one.
+            if (item.isFinal) {
+                borderTopView.setVisible()
+                borderBottomView.setGone()
+            } else {
+                borderTopView.setGone()
+                borderBottomView.setVisible()
+            }
+            helper.itemView.adjustLayout()
+        }
+    }
+
+    // logo click
+    override fun k(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.k(helper, view, data, position)
+        if (view.id == ViewIds.logo) {
+            if (data is OrderFullyPaidData) {
+                // orderID and the brand id are passed as they are, so either can be null. The
+                // brand id is null whenever merchantInfo is.
+                onOrderClick.onBillsFilter(data.orderID, data.merchantInfo?.merchantBrandId)
+            }
+        }
+    }
+
+    // item click
+    override fun m(helper: BaseViewHolder, view: View, data: Any, position: Int) {
+        super.m(helper, view, data, position)
+        if (data is OrderFullyPaidData) {
+            // orEmpty turns a null orderID into "" so the listener always gets a non-null id.
+            onOrderClick.onBillStateChanged(data.orderID.orEmpty(), OrdersResponseItem.BillState.REPAID)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.adapter
+
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.briretia.commonbiz.network.OfflineOutlet
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class OutletAdapter : BaseQuickAdapter<OfflineOutlet, BaseViewHolder>(LayoutIds.item_offline_outlet) {
+
+    /**
+     * Only name and address are bound per row.
+     */
+    override fun convert(holder: BaseViewHolder, item: OfflineOutlet) {
+        holder.setText(ViewIds.tv_outlet_name, item.displayName)
+        holder.setText(ViewIds.tv_outlet_address, item.address)
+    }
+}

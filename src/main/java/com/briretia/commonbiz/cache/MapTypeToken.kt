@@ -1,0 +1,8 @@
+package com.briretia.commonbiz.cache
+
+import json.TypeCapture
+
+/**
+ * Subclassing keeps the full Map<String, Any> type, which erasure would otherwise lose.
+ */
+class MapTypeToken : TypeCapture<Map<String, Any>>() {}

@@ -1,0 +1,72 @@
+package com.briretia.commonbiz.mvvm.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.briretia.core.analytics.AnalyticsEvents
+import com.briretia.core.helper.EmptyStateAdapter
+import com.dylanc.loadinghelper.LoadingHelper
+import com.dylanc.loadinghelper.ViewType
+import logging.Logger
+
+abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), BindingPageDelegate<B> {
+
+    protected lateinit var dataBinding: B
+    private var loadingHelper: LoadingHelper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            // The current page is set before super.onCreate so that base creation already sees it.
+            // Failures are logged, not rethrown.
+            pageInfo?.apply {
+                AnalyticsEvents.setCurrentPage(this)
+            }
+        } catch (t: Throwable) {
+            Logger.d(t)
+        }
+        super.onCreate(savedInstanceState)
+        // Returning true finishes the activity before content is set, so dataBinding stays
+        // uninitialized and must not be read.
+        if (onPreCreate(savedInstanceState)) {
+            finish()
+            return
+        }
+        dataBinding = DataBindingUtil.setContentView(this, layoutId)
+        dataBinding.lifecycleOwner = this
+        bindBinding(dataBinding)
+        initView()
+    }
+
+    protected open fun onRetry() {}
+
+    /**
+     * The loading-state methods do nothing until initLoadingHelper has been called.
+     */
+    fun showLoading() {
+        loadingHelper?.r()
+    }
+
+    fun showEmptyView(animFileName: String = "", text: String = "") {
+        loadingHelper?.t()
+        // The cast requires the EMPTY view type's adapter to be an EmptyStateAdapter.
+        loadingHelper?.let { (it.f(ViewType.EMPTY) as EmptyStateAdapter).show(animFileName, text) }
+    }
+
+    fun showContent() {
+        loadingHelper?.v()
+    }
+
+    open fun showError() {
+        loadingHelper?.x()
+    }
+
+    fun initLoadingHelper(view: View) {
+        loadingHelper = LoadingHelper(view, null).apply {
+            o {
+                onRetry()
+            }
+        }
+    }
+
+}

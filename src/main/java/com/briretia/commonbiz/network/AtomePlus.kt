@@ -1,0 +1,18 @@
+package com.briretia.commonbiz.network
+
+import java.io.Serializable
+import yc.c_2
+
+data class AtomePlus(
+    @c_2("totalPoints") val totalPoints: Int?,
+) : Serializable {
+    /**
+     * Builds a LinkedHashMap, so keys keep insertion order; a null totalPoints is stored as a null
+     * value.
+     */
+    fun convertToMap(): Map<String, Any?> {
+        return LinkedHashMap<String, Any?>().apply {
+            put("totalPoints", totalPoints)
+        }
+    }
+}

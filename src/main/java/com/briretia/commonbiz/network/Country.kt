@@ -1,0 +1,16 @@
+package com.briretia.commonbiz.network
+
+import java.io.Serializable
+import json.JsonFieldName
+
+/**
+ * field: puts JsonFieldName on the backing fields; either value may be null.
+ */
+data class Country(
+
+    @field: JsonFieldName("code")
+    val code: String?,
+
+    @field: JsonFieldName("desc")
+    val desc: String?
+) : Serializable

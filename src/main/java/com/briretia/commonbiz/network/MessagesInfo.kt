@@ -1,0 +1,13 @@
+package com.briretia.commonbiz.network
+
+import java.io.Serializable
+
+import json.JsonFieldName
+
+/**
+ * The messages list is declared non-null, unlike scroll, which may be null.
+ */
+data class MessagesInfo(
+    @JsonFieldName(value = "messages") val messages: List<MessageItem>,
+    @JsonFieldName(value = "scroll") val scroll: String?
+) : Serializable

@@ -1,0 +1,13 @@
+package com.briretia.commonbiz.network
+
+import java.io.Serializable
+import yc.c_2
+
+/***
+ * New message count
+ *
+ */
+data class UnReadCount(
+    @c_2("unreadCount")
+    val unreadCount: Int
+): Serializable

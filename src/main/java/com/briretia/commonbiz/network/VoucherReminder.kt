@@ -1,0 +1,21 @@
+package com.briretia.commonbiz.network
+
+import serialization.JsonFieldName
+import java.io.Serializable
+
+data class VoucherReminder(
+    @JsonFieldName("availableCount")
+    val availableCount: Int?,
+    @JsonFieldName("historyCount")
+    val historyCount: Int?,
+    @JsonFieldName("hasNew")
+    val hasNew: Boolean?
+) : Serializable {
+    fun convertToMap(): Map<String, Any?> {
+        val result = mutableMapOf<String, Any?>()
+        result["availableCount"] = availableCount
+        result["historyCount"] = historyCount
+        result["hasNew"] = hasNew
+        return result
+    }
+}

@@ -1,0 +1,16 @@
+package com.briretia.commonbiz.user
+
+import java.io.Serializable
+import json.JsonFieldName
+
+data class CardInfo(
+    @field:JsonFieldName("status")
+    var status: String? = null
+) : Serializable {
+    /**
+     * status defaults to null, so CardInfo() maps "status" to null.
+     */
+    fun convertToMap(): Map<String, Any?> = linkedMapOf(
+        "status" to status
+    )
+}

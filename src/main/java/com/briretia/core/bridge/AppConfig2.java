@@ -1,0 +1,19 @@
+package com.briretia.core.bridge;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Locale;
+
+public interface AppConfig2 {
+    boolean isDebug();
+    /**
+     * getLocale and getDefaultLocale are separate and may return different locales.
+     */
+    Locale getLocale();
+    boolean isLoggedIn();
+    boolean isDarkMode();
+    int getVersionCode();
+    boolean isRtl();
+    Fragment getFragment();
+    Locale getDefaultLocale();
+}

@@ -1,0 +1,23 @@
+package com.briretia.core.network
+
+import android.app.Application
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.bridge.LocaleUtils
+import com.briretia.core.utils.DeviceInfo
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HeaderInterceptor(private val application: Application) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.c()
+        // Values are read on every request, so a language change applies to the next call without
+        // rebuilding the client.
+        val newRequest = request.i()
+            .c("x-user-agent", DeviceInfo.getUserAgent(application))
+            .c("Device-Id", DeviceInfo.uuid)
+            .c("Advertising-Id", DeviceInfo.adid)
+            .c("Accept-Language", LocaleUtils.toAcceptLanguage(AppBridge.getInstance().getAppConfig().getLanguage()))
+            .b()
+        return chain.proceed(newRequest)
+    }
+}

@@ -1,0 +1,42 @@
+package com.briretia.core.utils
+
+import android.app.Activity
+import androidx.core.view.d0_2
+import androidx.core.view.n0_2
+
+class DisplayMetricsHolder(val activity: Activity) {
+
+    val metrics: MediaQueryData
+
+    companion object {
+        fun create(activity: Activity): DisplayMetricsHolder = DisplayMetricsHolder(activity)
+    }
+
+    /**
+     * Values are read once at construction and are not refreshed afterwards.
+     */
+    init {
+        // Insets may be null; both paddings then default to 0.
+        val windowInsets: n0_2? = d0_2.M(activity.window.decorView)
+        val density: Float = activity.resources.displayMetrics.density
+        val scaledDensity: Float = activity.resources.displayMetrics.scaledDensity
+        val width: Int = activity.resources.displayMetrics.widthPixels
+        val height: Int = activity.resources.displayMetrics.heightPixels
+        // Example: 1080x2400 gives 0.45. The branch matters for 0/0, which yields 0 here instead
+        // of NaN.
+        val aspectRatio: Float =
+            if (height != 0) {
+                width.toFloat() / height
+            } else {
+                if (width > 0) Float.POSITIVE_INFINITY
+                else if (width < 0) Float.NEGATIVE_INFINITY else 0f
+            }
+        metrics = MediaQueryData(
+            paddingTop = windowInsets?.m() ?: 0,
+            paddingBottom = windowInsets?.j() ?: 0,
+            devicePixelRatio = density,
+            textScaleFactor = scaledDensity,
+            aspectRatio = aspectRatio
+        )
+    }
+}

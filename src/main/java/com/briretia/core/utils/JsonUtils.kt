@@ -1,0 +1,35 @@
+package com.briretia.core.utils
+
+import com.google.gson.Gson
+import java.io.UnsupportedEncodingException
+import java.lang.reflect.Type
+import java.net.URLDecoder
+import java.util.regex.Pattern
+
+private val gson = Gson()
+
+/**
+ * The local part is limited to 1–64 characters by the lookahead, and the top-level domain needs
+ * two or more letters.
+ */
+val emailPattern: Pattern = Pattern.compile(
+    "^(?=.{1,64}@)[A-Za-z0-9_-]+(\\.[A-Za-z0-9_-]+)*@"
+            + "[^-][A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$"
+)
+
+fun <T> String.fromJson(clazz: Class<T>): T {
+    return gson.fromJson(this, clazz)
+}
+
+fun <T> String.fromJson(typeOfT: Type): T {
+    return gson.fromJson(this, typeOfT)
+}
+
+fun Any.toJson(): String {
+    return gson.toJson(this)
+}
+
+@Throws(UnsupportedEncodingException::class)
+fun String.decodeUrl(enc: String? = "utf-8"): String {
+    return URLDecoder.decode(this, enc)
+}

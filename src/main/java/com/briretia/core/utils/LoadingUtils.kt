@@ -1,0 +1,80 @@
+package com.briretia.core.utils
+
+import android.app.Activity
+import android.content.Context
+import com.briretia.core.helper.PopupManager
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.i_2
+import com.lxj.xpopup.core.BasePopupView
+import ee.XPopupBuilderHelper
+
+/**
+ * 显示loading
+ */
+fun showLoading(activity: Activity?) {
+    // Unlike dismissLoading, this does not post to the UI thread, so call it from there.
+    val popupView = createLoadingView(activity)
+    popupView?.E()
+}
+
+/**
+ * 隐藏loading
+ */
+fun dismissLoading(activity: Activity?= null) {
+    (activity ?: a_2.e())?.let { act ->
+        act.runOnUiThread { dismissLoadingInternal(act) }
+    }
+}
+/**
+ * Reached only through dismissLoading, which runs it on the UI thread.
+ */
+private fun dismissLoadingInternal(activity: Activity) {
+    PopupManager.dismissAll(activity)
+}
+/**
+ * Back press and outside taps are turned off, so the popup stays until it is dismissed in code.
+ */
+private fun createPopupBuilder(context: Context): XPopupBuilderHelper.PopupBuilder {
+    return XPopupBuilderHelper.PopupBuilder(context)
+        .dismissOnBackPressed(false)
+        .hasShadowBg(false)
+        .dismissOnTouchOutside(false)
+}
+/**
+ * Uses a_2.e() when activity is null. If both are null, nothing is created and nothing is shown.
+ */
+private fun createLoadingView(activity: Activity?): BasePopupView? {
+    (activity ?: a_2.e())?.let { act ->
+        val popupView = createPopupBuilder(act)
+            .isDestroyOnDismiss(true)
+            .offsetY(i_2.c(50.0f))
+            .hasStatusBarShadow(false)
+            .asCustom(EmptyLoading(act))
+        // Registered with PopupManager, which dismissLoading uses to close it.
+        PopupManager.addPopup(act,popupView)
+        return popupView
+    }
+    return null
+}
+
+private fun createLoadingViewWithMessage(
+    activity: Activity?, message: String?
+): BasePopupView? {
+    (activity ?: a_2.e())?.let { act ->
+        val popupView: BasePopupView = createPopupBuilder(act)
+            .isDestroyOnDismiss(true)
+            .offsetY(i_2.c(50f))
+            .hasStatusBarShadow(false)
+            .asCustom((Loading(act, message)))
+        PopupManager.addPopup(act, popupView)
+        return popupView
+    }
+    return null
+}
+fun showLoadingWithMessage(
+    activity: Activity? = null,
+    message: String? = null
+) {
+    val popupView = createLoadingViewWithMessage(activity, message)
+    popupView?.E()
+}

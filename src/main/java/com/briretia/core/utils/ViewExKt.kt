@@ -1,0 +1,210 @@
+@file:JvmName("ViewExKt")
+
+package com.briretia.core.utils
+
+import android.content.res.Resources
+import android.graphics.Rect
+import android.text.InputFilter
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.TouchDelegate
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.ids.ResourceColors
+import com.briretia.core.bridge.AppBridge
+import io.github.inflationx.calligraphy3.TypefaceUtils
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import top.defaults.drawabletoolbox.DrawableBuilder
+
+/**
+ * Posted so the hit rect is read after layout. A parent holds one TouchDelegate, so expanding a
+ * sibling replaces this one. Nothing happens if the parent is not a View.
+ */
+inline fun View.expandTouchArea(area: Int) {
+    (parent as? View)?.run {
+        post {
+            val rect = Rect()
+            this@expandTouchArea.getHitRect(rect)
+            rect.left = rect.left - area
+            rect.top = rect.top - area
+            rect.right = rect.right + area
+            rect.bottom = rect.bottom + area
+            touchDelegate = TouchDelegate(rect, this@expandTouchArea)
+        }
+    }
+}
+
+/**
+ * Truncates toward zero: 10 at density 2.75 gives 27.5, then 27. Uses system density, not the
+ * view's context.
+ */
+inline fun Number.dpToPx(): Int {
+    return (this.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
+}
+
+/**
+ * Returns 0 for any other layout manager, or when none is set.
+ */
+fun RecyclerView.findFirstVisiblePosition(): Int {
+    var firstVisibleItemPosition = 0
+    when (layoutManager) {
+        is LinearLayoutManager -> {
+            firstVisibleItemPosition =
+                (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        }
+        is StaggeredGridLayoutManager -> {
+            val lastPositions =
+                IntArray((layoutManager as StaggeredGridLayoutManager).spanCount)
+            (layoutManager as StaggeredGridLayoutManager).findFirstVisibleItemPositions(
+                lastPositions
+            )
+            //取各列第一个可见item位置中的最大值
+            firstVisibleItemPosition = findFirstVisibleItem(lastPositions)
+        }
+    }
+    return firstVisibleItemPosition
+}
+
+fun RecyclerView.findLastVisiblePosition(): Int {
+    var lastVisibleItemPosition = 0
+    when (layoutManager) {
+        is LinearLayoutManager -> {
+            lastVisibleItemPosition =
+                (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        }
+        is StaggeredGridLayoutManager -> {
+            val lastPositions =
+                IntArray((layoutManager as StaggeredGridLayoutManager).spanCount)
+            (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(
+                lastPositions
+            )
+            //获取最后一个可见view的位置
+            lastVisibleItemPosition = findLastVisibleItem(lastPositions)
+        }
+    }
+    return lastVisibleItemPosition
+}
+
+
+/**
+ * Despite the name, this takes the largest span value: [3, 4] gives 4. Starting at 0 turns -1 (no
+ * visible item) into 0.
+ */
+private fun findFirstVisibleItem(firstPositions: IntArray): Int {
+    var min = 0
+    for (i in firstPositions.indices) {
+        if (firstPositions[i] > min) {
+            min = firstPositions[i]
+        }
+    }
+    return min
+}
+
+/**
+ * 返回最后一个可见view的位置
+ */
+private fun findLastVisibleItem(lastPositions: IntArray): Int {
+    // An empty array or all -1 values yields 0.
+    var max = 0
+    for (i in lastPositions.indices) {
+        if (lastPositions[i] > max) {
+            max = lastPositions[i]
+        }
+    }
+    return max
+}
+
+/**
+ * The view is not attached; layout params come from this parent and the caller must add it.
+ */
+fun ViewGroup.inflateView(layoutId: Int): View =
+    LayoutInflater.from(context).inflate(layoutId, this, false)
+
+fun EditText.setInputFilters(max: Int?) {
+    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    // Filters run in array order, so AllCaps output reaches the later filters and the length cap
+    // applies last.
+    filters = if (max != null) {
+        arrayOf(
+            InputFilter.AllCaps(),
+            SubInspirationContentProvider(),
+            InputFilter.LengthFilter(max)
+        )
+    } else {
+        arrayOf(
+            InputFilter.AllCaps(),
+            SubInspirationContentProvider()
+        )
+    }
+}
+
+fun View.setGone() {
+    visibility = View.GONE
+}
+
+fun View.setGoneIf(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+fun View.setInvisible() {
+    visibility = View.INVISIBLE
+}
+
+inline fun View?.setRoundedBackground(
+    radius: Int = 0,
+    cornerRadius: Int = ResourceColors.roundedPrimary,
+    strokeWidth: Int = ResourceColors.roundedSecondary
+) {
+    DrawableBuilder().apply {
+        if (radius > 0) {
+            u().h(com.blankj.utilcode.util.t_2.a(radius))
+        } else {
+            q()
+        }
+        s().t(com.blankj.utilcode.util.h_2.a(strokeWidth))
+            .y(com.blankj.utilcode.util.h_2.a(cornerRadius))
+    }.build().let {
+        this?.background = it
+    }
+}
+
+fun TextView.setFont(type: String = "regular") {
+    // The path is looked up by locale language and type. A missing entry passes null to the
+    // loader.
+    typeface = TypefaceUtils.load(
+        context.assets,
+        AppBridge.instance.bridgeConfig().fontPaths(
+            this.resources.configuration.locale.language
+        )[type] as String?
+    )
+}
+
+fun View.setVisible() {
+    visibility = View.VISIBLE
+}
+
+fun View.setVisibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+fun View.setVisibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+@ExperimentalCoroutinesApi
+fun EditText.textChangeFlow(): Flow<CharSequence> = callbackFlow {
+    // Each collector registers its own watcher, which is removed when collection ends.
+    val watcher = FlowTextWatcher(channel)
+    addTextChangedListener(watcher)
+    awaitClose {
+        removeTextChangedListener(watcher)
+    }
+}

@@ -1,0 +1,81 @@
+package com.briretia.paylater.moudle.auditing;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+import componentmanager.Casts;
+import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodelfactory.ViewModelFactories;
+
+/**
+ * Base for AuditingActivity. It owns the activity component and injects fields once a context
+ * exists.
+ */
+public abstract class HiltAuditingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements ComponentHolder {
+
+    HiltAuditingActivity() {
+        super();
+        // The listener is registered in the constructor so it is in place before the first context
+        // becomes available.
+        registerContextListener();
+    }
+
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    // Injects as soon as the activity has a context.
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock allows only one to be created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    private boolean injected = false;
+
+    protected void inject() {
+        // inject can be reached more than once; the flag makes injection happen on the first call
+        // only.
+        if (!injected) {
+            injected = true;
+            ((AuditingActivityComponent)generatedComponent()).inject(((AuditingActivity)Casts.unsafeCast(this)));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hands ViewModelFactories this activity along with the superclass default factory.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

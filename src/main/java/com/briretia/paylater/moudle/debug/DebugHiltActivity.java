@@ -1,0 +1,78 @@
+package com.briretia.paylater.moudle.debug;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import cj.c_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Base activity that injects DebugActivity's fields once, when its context first becomes
+ * available.
+ */
+public abstract class DebugHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+    private volatile ActivityComponentManager activityComponentManager;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    DebugHiltActivity() {
+        // Registered in the constructor so the listener is in place before the context becomes
+        // available.
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                DebugHiltActivity.this.inject();
+            }
+        });
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads.
+        if (activityComponentManager == null) {
+            synchronized (componentLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = createComponentManager();
+                }
+            }
+        }
+        return activityComponentManager;
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    protected void inject() {
+        // The flag keeps a second context callback from injecting twice.
+        if (!injected) {
+            // Set before injecting, so a re-entrant call does not inject again.
+            injected = true;
+            ((DebugActivityInjector) generatedComponent())
+                    .injectActivity(UnsafeCasts.<DebugActivity>unsafeCast(DebugHiltActivity.this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt can supply this activity's ViewModels.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,10 @@
+package com.briretia.paylater.moudle.kyc.ocr
+
+import android.widget.ImageButton
+
+internal class CameraButtonClick6(private val activity: VerifyIdentityActivity) : (ImageButton) -> Unit {
+    override fun invoke(view: ImageButton) {
+        // Same call as CameraButtonClick2: handleCamera with true.
+        handleCamera(activity, true)
+    }
+}

@@ -1,0 +1,155 @@
+package com.briretia.paylater.moudle.login.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.binding.LoginBindingBase
+import app.res.LayoutIds
+import app.res.ResourceIdsPrimary
+import com.briretia.core.analytics.AnalyticsEvents
+import com.briretia.core.analytics.PageLocation
+import com.briretia.core.analytics.StatusMessage
+import com.briretia.core.bridge.AppBridge
+import com.briretia.core.network.vo.onError
+import com.briretia.core.network.vo.onRunning
+import com.briretia.core.network.vo.onSuccess
+import com.briretia.core.utils.ToastType
+import com.briretia.core.utils.dismissLoading
+import com.briretia.core.utils.setVisibleOrInvisible
+import com.briretia.core.utils.showLoading
+import com.briretia.core.utils.showToast
+import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel
+import com.briretia.paylater.utils.setClickableTerms
+import com.briretia.paylater.widget.webview.LinkArgs
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import proto.ActionOuterClass
+import proto.EventOuterClass
+import proto.Page
+
+class LoginFragment : HiltLoginFragment() {
+
+    /**
+     * The instance is shared with the activity, so the typed number outlives this fragment's view.
+     */
+    private val viewModel: LoginViewModel by activityViewModels()
+
+    override fun getLayoutId3(): Int {
+        return LayoutIds.fragment_login
+    }
+
+    override fun bindBinding(binding: LoginBindingBase) {
+        binding.viewModel = viewModel
+        binding.phoneField.setText(viewModel.cachedPhone)
+        binding.passwordField.setAfterTextChanged {
+            viewModel.onPhoneNumberInput.invoke(it?.toString() ?: "")
+            // (length ?: 0) > 0, so null or empty text hides the icon. Invisible keeps its layout
+            // space.
+            binding.eyeIcon.setVisibleOrInvisible(it?.length ?: 0 > 0)
+        }
+        binding.passwordField.requestFocus()
+        // Filters are replaced only when the bridge supplies some. Otherwise the field keeps its
+        // default filters.
+        val maxLength = AppBridge.instance().inputConfig().phoneInputFilters()
+        if (maxLength != null) {
+            binding.passwordField.editTextView.filters = maxLength
+        }
+
+        binding.passwordField.setOnFocusChanged {
+            AnalyticsEvents.trackEvent(
+                eventAction = if (it) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
+                location = PageLocation(page = Page.PageName.Login),
+                eventExtra = mapOf("field" to "phoneNumber"),
+            )
+        }
+
+        binding.eyeIcon.setOnClickListener {
+            binding.passwordField.setText("")
+        }
+        binding.loginButton.setOnClickListener {
+            AnalyticsEvents.trackEvent(
+                eventAction = ActionOuterClass.Action.NextClick,
+            )
+            // When an OTP is needed but fullPhoneNumber is empty, the click only records NextClick
+            // and nothing else happens.
+            if (viewModel.needSendOtp()) {
+                if (viewModel.fullPhoneNumber.isNotEmpty()) {
+                    // The flow is cold, so the request runs only through the trailing collect().
+                    // It is tied to the fragment's lifecycle and cancelled when the fragment is
+                    // destroyed.
+                    lifecycleScope.launch {
+                        viewModel.requestOtp("SMS")
+                            .onSuccess {
+                                activity.dismissLoading()
+                                AnalyticsEvents.trackEvent(
+                                    eventAction = ActionOuterClass.Action.NextClickResult,
+                                    status = StatusMessage(EventOuterClass.StatusMessage.Status.Success)
+                                )
+                                // This posts null, the same signal as the no-OTP branch, so the
+                                // event carries no payload.
+                                viewModel.eventLiveData.postValue(null)
+                            }
+                            .onError { _, code, msg ->
+                                activity.dismissLoading()
+                                AnalyticsEvents.trackEvent(
+                                    eventAction = ActionOuterClass.Action.NextClickResult,
+                                    status = StatusMessage(EventOuterClass.StatusMessage.Status.Failure, msg, code)
+                                )
+                                // A blocked-OTP failure shows a persistent notice through the view
+                                // model. Every other error shows a transient toast.
+                                if (code == "OTP_INCORRECT_BLOCK") {
+                                    viewModel.notice.value = msg
+                                } else {
+                                    showToast(msg, ToastType.FAIL)
+                                }
+                            }
+                            .onRunning {
+                                // The loading shown here is dismissed by both the success and
+                                // error branches.
+                                activity.showLoading()
+                            }
+                            .collect()
+                    }
+                }
+            } else {
+                viewModel.eventLiveData.postValue(null)
+            }
+        }
+        val url1 = getString(ResourceIdsPrimary.login_terms_service)
+        val url2 = getString(ResourceIdsPrimary.privacy_policy)
+        binding.hintText.setClickableTerms(
+            requireActivity(),
+            getString(ResourceIdsPrimary.login_desc, url1, url2),
+            linkArgs = arrayOf(
+                LinkArgs(AppBridge.instance().urlConfig().termsOfServiceUrl(), url1, url1),
+                LinkArgs(AppBridge.instance().urlConfig().privacyPolicyUrl(), url2, url2)
+            )
+        ) {
+            // Any link other than the terms URL is tracked as a privacy-policy click.
+            if (it.url == AppBridge.instance().urlConfig().termsOfServiceUrl()) AnalyticsEvents.trackEvent(ActionOuterClass.Action.TermsOfServiceClick) else AnalyticsEvents.trackEvent(ActionOuterClass.Action.PrivacyPolicyClick)
+        }
+        binding.agreeText.setVisibleOrInvisible(!AppBridge.instance().consentConfig().skipConsent())
+        binding.agreeBox.setVisibleOrInvisible(!AppBridge.instance().consentConfig().skipConsent())
+        binding.agreeText.text = getString(ResourceIdsPrimary.login_consent)
+    }
+
+    override fun initView() {
+        viewModel.errorMessage.observe(this) {
+            binding.passwordField.error = it
+        }
+    }
+
+    /**
+     * This runs after the framework restores the fields' own state. The view-model values
+     * overwrite that restored text.
+     */
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        binding.phoneField.setText(viewModel.cachedPhone)
+        binding.passwordField.setText(viewModel.phoneNumber.value)
+    }
+
+    override fun getPageInfo(): PageLocation {
+        return PageLocation(page = Page.PageName.Login)
+    }
+}

@@ -1,0 +1,5 @@
+package com.briretia.paylater.moudle.main.ui;
+
+public interface NewHomeFragmentInjector {
+  void inject(NewHomeFragment view);
+}

@@ -1,0 +1,123 @@
+package com.briretia.paylater.moudle.main.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import cj.c_2;
+import cj.d_2;
+import cj.e_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import xi.a_2;
+
+public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+
+    private ContextWrapper contextWrapper;
+
+    private boolean contextReady;
+
+    private volatile FragmentComponentManager cachedComponentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    // Hilt 框架的执行逻辑
+    private void initContext() {
+        if (contextWrapper == null) { // 只对contextWrapper 通过空判断方式创建一次，可避免一次事务生命周期内重复创建
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Hilt 框架的执行逻辑 start
+    protected void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((SubInspirationFragmentInjector) h()).inject((SubInspirationFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    @CallSuper
+    public Context getContext() {
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    @NonNull
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        return componentManager().generatedComponent();
+    }
+    // Hilt 框架的执行逻辑 end
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        // Hilt 框架执行操作 start
+        ContextWrapper wrapper = contextWrapper;
+        d_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        initContext(); // 只执行一次,当单独出现调用时，初始化一次，类似onContextAvailable()监听
+        injectOnce();
+        // Hilt 框架执行操作 end
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+
+        // Hilt 框架执行操作 start
+        initContext(); // 只执行一次,当单独出现调用时，初始化一次，类似onContextAvailable()监听
+        injectOnce();
+        // Hilt 框架执行操作 end
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        // Hilt 框架执行操作 start
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+        // Hilt 框架执行操作 end
+    }
+}

@@ -1,0 +1,16 @@
+package com.briretia.paylater.moudle.main.ui.viewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MeViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    // Delegates to the static method, so both paths return the same name.
+    return provideClassName();
+  }
+
+  public static String provideClassName() {
+    return Preconditions.d(MeViewModelName.getClassName());
+  }
+}

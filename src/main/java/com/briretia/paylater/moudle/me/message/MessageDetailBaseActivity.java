@@ -1,0 +1,77 @@
+package com.briretia.paylater.moudle.me.message;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import cj.e_2;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class MessageDetailBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements cj.c_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Injection waits until a context exists, so injected fields are still unset in constructors.
+   */
+  MessageDetailBaseActivity() {
+    registerContextListener();
+  }
+
+  // Injects the activity's dependencies as soon as a context is available.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // The volatile field plus the recheck under the lock keep createComponentManager to one call
+    // per instance.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Overridable; the locking in getComponentManager calls it at most once per instance.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // Later calls do nothing; the component must implement MessageDetailActivityInjector or the
+    // cast throws.
+    if (!injected) {
+      injected = true;
+      ((MessageDetailActivityInjector) h()).inject((MessageDetailActivity) e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object h() {
+    return getComponentManager().h();
+  }
+}

@@ -1,0 +1,72 @@
+package com.briretia.paylater.moudle.me.message.dialog
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import com.lxj.xpopup.core.BottomPopupView
+import popup.XPopupBuilderHelper
+import app.res.LayoutIds
+import app.res.ViewIds
+
+class DeleteDialog(
+    context: Context,
+    val text1: String,
+    val text2: String
+) : BottomPopupView(context), View.OnClickListener {
+
+    /**
+     * Stays null until setListener is called, so earlier clicks do nothing.
+     */
+    private var listener: Listener? = null
+
+    private lateinit var delete: AppCompatTextView
+    private lateinit var cancel: AppCompatTextView
+
+    private fun initViews(content: View) {
+        delete = content.findViewById(ViewIds.delete)
+        cancel = content.findViewById(ViewIds.cancel)
+
+        delete.text = text1
+        // The buttons only forward the choice and never close the popup; the listener decides
+        // that.
+        delete.setOnClickListener {
+            listener?.onConfirm()
+        }
+        cancel.text = text2
+        cancel.setOnClickListener {
+            listener?.onCancel()
+        }
+        // Tapping outside the buttons closes the popup and counts as cancel
+        content.setOnClickListener {
+            r()
+            listener?.onCancel()
+        }
+    }
+
+    override fun getImplLayoutId() = LayoutIds.deleteDialog
+
+    override fun A() {
+        super.A()
+        // Views are bound only after super.A() has run, against this popup's own view tree.
+        initViews(this)
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+    /**
+     * Each call wraps this same instance in a new builder.
+     */
+    fun show(context: Context) {
+        XPopupBuilderHelper.PopupBuilder(context).asCustom(this).show()
+    }
+
+    fun setListener(listener: Listener) {
+        this.listener = listener
+    }
+
+    interface Listener {
+        fun onConfirm()
+        fun onCancel()
+    }
+}

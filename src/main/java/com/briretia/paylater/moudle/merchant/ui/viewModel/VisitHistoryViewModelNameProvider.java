@@ -1,0 +1,9 @@
+package com.briretia.paylater.moudle.merchant.ui.viewModel;
+
+public final class VisitHistoryViewModelNameProvider implements dagger.internal.e_2<String> {
+
+    public static String createClassName() {
+        // Takes its value only from the Name class, so the two always agree.
+        return dagger.internal.h_2.d(VisitHistoryViewModelName.className());
+    }
+}

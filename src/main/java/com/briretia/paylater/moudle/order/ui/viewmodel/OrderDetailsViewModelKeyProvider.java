@@ -1,0 +1,18 @@
+package com.briretia.paylater.moudle.order.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() delegates to provide(), so injected and static lookups yield the same key.
+ */
+public final class OrderDetailsViewModelKeyProvider implements Factory<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static String provide() {
+        return Preconditions.d(OrderDetailsViewModelKey.className());
+    }
+}

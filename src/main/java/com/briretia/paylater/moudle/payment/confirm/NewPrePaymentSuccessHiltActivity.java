@@ -1,0 +1,89 @@
+package com.briretia.paylater.moudle.payment.confirm;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import aj.a_2;
+
+import cj.c_2;
+import cj.e_2;
+
+import com.briretia.paylater.moudle.payment.result.BasePaymentSuccessActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base class that injects {@link NewPrePaymentSuccessActivity} once its context is available.
+ */
+public abstract class NewPrePaymentSuccessHiltActivity extends BasePaymentSuccessActivity
+        implements c_2 {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Package-private, so only classes in this package can extend it. Registering here means every
+     * subclass instance is injected while onCreate runs.
+     */
+    NewPrePaymentSuccessHiltActivity() {
+        super();
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /** Returns the Hilt component generated for this activity. */
+    @Override
+    public final Object h() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /** Lazily creates this activity's component manager with double-checked locking. */
+    public final ActivityComponentManager getComponentManager() {
+        // The volatile field and the second null check under the lock give one manager per
+        // activity, never seen half-built by another thread.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates and returns a {@link ActivityComponentManager}
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The flag is set before the call, so a repeated callback never injects twice and a failed
+     * injection is not retried.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((NewPrePaymentSuccessActivityInjector) h()).inject(((NewPrePaymentSuccessActivity) e_2.a(this)));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

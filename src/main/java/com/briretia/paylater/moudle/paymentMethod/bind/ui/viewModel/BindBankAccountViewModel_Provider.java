@@ -1,0 +1,13 @@
+package com.briretia.paylater.moudle.paymentMethod.bind.ui.viewModel;
+
+import dagger.internal.Preconditions;
+import dagger.internal.e_2;
+
+public final class BindBankAccountViewModel_Provider implements e_2<String> {
+    /**
+     * Returns BindBankAccountViewModelClassName's name after passing it through Preconditions.d.
+     */
+    public static String provide() {
+        return Preconditions.d(BindBankAccountViewModelClassName.getName());
+    }
+}

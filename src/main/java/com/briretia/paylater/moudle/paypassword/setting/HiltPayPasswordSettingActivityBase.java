@@ -1,0 +1,98 @@
+package com.briretia.paylater.moudle.paypassword.setting;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
+
+import cj.c_2;
+import cj.e_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for PayPasswordSettingActivity: injects its members once, when the activity first receives
+ * a context.
+ */
+public abstract class HiltPayPasswordSettingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+    HiltPayPasswordSettingActivityBase() {
+        // Registered in the constructor so the listener exists before the first context-available
+        // dispatch.
+        registerContextListener();
+    }
+
+    // Lazy initialized in componentManager()
+    private volatile ActivityComponentManager componentManager;
+    // This is guarded by componentManager()
+    private final Object componentManagerLock = new Object();
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    private boolean injected = false;
+    /**
+     * Returns the generated component manager singleton unique to an Activity instance.
+     */
+    public final ActivityComponentManager componentManager() {
+        // Double-checked lock: the volatile field lets later calls skip locking, and the inner
+        // check stops two threads creating separate managers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager of type {@link ActivityComponentManager}.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * Injects the Activity if it is not already injected.
+     *
+     * <p>This method is a no-op if the Activity is already injected.
+     *
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            // Set before inject, so a repeated context callback cannot inject twice.
+            injected = true;
+            ((PayPasswordSettingActivityInjector) h())
+                    .inject((PayPasswordSettingActivity) e_2.a(this));
+        }
+    }
+
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aj.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Use this method to fetch the generated component instance in order to
+     * inject an Activity.  This method is guaranteed to return the same instance
+     * for the same Activity.
+     */
+    @Override
+    public final Object h() {
+        // Same component for the whole activity life, since componentManager() creates its manager
+        // only once.
+        return componentManager().generatedComponent();
+    }
+}

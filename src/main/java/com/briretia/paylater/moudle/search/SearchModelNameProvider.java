@@ -1,0 +1,19 @@
+package com.briretia.paylater.moudle.search;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() and the static method return the same value; the static form needs no instance.
+ */
+public final class SearchModelNameProvider implements Factory<String> {
+
+    @Override
+    public String get() {
+        return getClassName();
+    }
+
+    public static String getClassName() {
+        return Preconditions.d(SearchModelName.getClassName());
+    }
+}

@@ -1,0 +1,18 @@
+package com.briretia.paylater.moudle.splash.ui.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * get() and the static provide() return the same string, and neither keeps state.
+ */
+public final class SplashViewModelNameProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.d(SplashViewModelClassName.getClassName());
+  }
+}

@@ -1,0 +1,8 @@
+package com.briretia.paylater.utils.paymentMethod;
+
+/**
+ * The object returned by h() is cast to this type, so it must implement it.
+ */
+public interface PaymentMethodSelectorDialogFragmentInjector {
+  void injectPaymentMethodSelectorDialogFragment(PaymentMethodSelectorDialogFragment fragment);
+}

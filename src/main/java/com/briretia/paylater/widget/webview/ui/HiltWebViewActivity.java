@@ -1,0 +1,81 @@
+package com.briretia.paylater.widget.webview.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import cj.e_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for WebViewActivity that injects its fields once, as soon as a context is available. The
+ * cast in injectActivity requires the concrete class to be WebViewActivity.
+ */
+public abstract class HiltWebViewActivity<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2{
+    private volatile ActivityComponentManager hiltComponentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Registering the listener in the constructor means injection runs inside the base onCreate,
+     * so fields are set by the time code after super.onCreate runs.
+     */
+    HiltWebViewActivity() {
+        super();
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field and the lock give exactly one manager, and
+        // other threads see it fully built.
+        if (hiltComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = createComponentManager();
+                }
+            }
+        }
+        return hiltComponentManager;
+    }
+
+    /**
+     * Creates the ActivityComponentManager.
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    /**
+     * The Hilt Activity injector
+     */
+    protected void injectActivity() {
+        // This flag keeps injection to a single run even if the listener fires again.
+        if (!injected) {
+            injected = true;
+            ((WebViewActivityInjector) h()).injectWebViewActivity((WebViewActivity) e_2.a(this));
+        }
+    }
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        return getComponentManager().h();
+    }
+}
