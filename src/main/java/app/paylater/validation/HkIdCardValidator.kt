@@ -1,6 +1,7 @@
 package app.paylater.validation
 
 import com.briretia.core.bridge.IIdCardCheckSum
+import com.briretia.core.bridge.IIdCardCheckSum.RuleType
 import java.util.regex.Pattern
 
 class HkIdCardValidator : IIdCardCheckSum {
