@@ -39,12 +39,22 @@ def needs_jetify(jar):
     return any(b"android/support/" in c for c in classes) and not any(b"androidx/" in c for c in classes)
 
 
-def unpack_jar(jar, into):
+def unpack_jar(jar, into, files):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             if n.endswith("/") or re.match(r"META-INF/.*\.(SF|RSA|DSA)$", n):
                 continue
             z.extract(n, into)
+            files.append(n)
+
+
+def clean_classes(folder, kept):
+    """Deletes what an earlier compile left in a classes folder: only the AARs' files stay."""
+    for dirpath, _, files in os.walk(folder):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if os.path.relpath(path, folder) not in kept:
+                os.remove(path)
 
 
 def fix_values(text):
@@ -88,12 +98,15 @@ def unpack_aars(jetcp):
     main = read_paths("aars-main.txt")
     test_only = [a for a in read_paths("aars-test.txt") if a not in main]
     res_dirs, packages = [], []
+    kept = {"classes": set(), "test-classes": set()}
     for aar in main + test_only:
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, "aar", name)
         stamp = os.path.join(out, ".done")
-        classes = os.path.join(T, "classes" if aar in main else "test-classes")
+        folder = "classes" if aar in main else "test-classes"
+        classes = os.path.join(T, folder)
         if not os.path.exists(stamp):
+            files = []
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out)
@@ -104,15 +117,18 @@ def unpack_aars(jetcp):
                     fixed = jar[:-4] + "-jetified.jar"
                     jetify(jar, fixed, jetcp)
                     jar = fixed
-                unpack_jar(jar, classes)
+                unpack_jar(jar, classes, files)
             if os.path.isdir(os.path.join(out, "res")):
                 fix_res(os.path.join(out, "res"), os.path.join(out, "res-v1"))
-            open(stamp, "w").close()
+            open(stamp, "w").write("\n".join(files))
+        kept[folder].update(l for l in open(stamp).read().split("\n") if l)
         if aar in main and os.path.isdir(os.path.join(out, "res-v1")):
             res_dirs.append(os.path.join(out, "res-v1"))
         m = re.search(r"package=\"([^\"]+)\"", open(os.path.join(out, "AndroidManifest.xml")).read())
         if m and aar in main:
             packages.append(m.group(1))
+    for folder, files in kept.items():
+        clean_classes(os.path.join(T, folder), files)
     return res_dirs, packages
 
 

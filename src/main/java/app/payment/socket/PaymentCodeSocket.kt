@@ -1,7 +1,7 @@
 package app.payment.socket
 
 import android.app.Application
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.network.CookieStore
 import com.briretia.core.network.HeaderInterceptor

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.cache
 
-import json.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 /**
  * Subclassing keeps the full Map<String, Any> type, which erasure would otherwise lose.

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The whole map may be null; its values are Int.

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import androidx.annotation.Keep
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 @Keep

@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import java.io.Serializable
 import kotlin.jvm.Transient
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class Banner(
     @JsonFieldName("actionUrl")

@@ -3,7 +3,7 @@ package com.briretia.commonbiz.network
 import androidx.annotation.Keep
 import java.io.Serializable
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Keep
 data class Bill(

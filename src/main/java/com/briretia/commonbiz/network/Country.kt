@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * field: puts JsonFieldName on the backing fields; either value may be null.

@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Nested history entries are Serializable too; history may be null rather than empty.

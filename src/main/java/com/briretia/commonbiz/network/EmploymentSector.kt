@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field is nullable, so readers must handle each one being null.

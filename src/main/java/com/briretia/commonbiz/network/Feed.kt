@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only type is non-null; categories, dealBlock, banners and merchantBrands may all be null

@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class GlobalConfig(

@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import com.briretia.core.analytics.ReferrerInfo
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON keys come from JsonFieldName, not property names. phoneNum is sent as "mobileNumber",

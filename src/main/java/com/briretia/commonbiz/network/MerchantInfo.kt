@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.network
 
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 /**

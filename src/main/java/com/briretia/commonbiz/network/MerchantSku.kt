@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The image URL is read from either the imgUrl or the imageUrl JSON key.

@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Every field defaults to null, so an item can be built with no arguments.

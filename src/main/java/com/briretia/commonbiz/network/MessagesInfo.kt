@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The messages list is declared non-null, unlike scroll, which may be null.

@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import java.io.Serializable
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The three number parts may be null. The text fields default to an empty string when a caller

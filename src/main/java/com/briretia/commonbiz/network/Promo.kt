@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.network
 
 import java.io.Serializable
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, and amount is held as a string rather than a number.

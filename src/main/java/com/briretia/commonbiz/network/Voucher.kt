@@ -2,7 +2,7 @@ package com.briretia.commonbiz.network
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import yc.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @Suppress("LongParameterList")
 @Keep

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.network
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 data class VoucherReminder(

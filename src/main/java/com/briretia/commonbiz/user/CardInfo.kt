@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.user
 
 import java.io.Serializable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 data class CardInfo(
     @field:JsonFieldName("status")

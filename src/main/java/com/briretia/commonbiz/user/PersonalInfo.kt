@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.user
 
 import java.io.Serializable
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is nullable with a null default, so any subset may be set. Java serialization of

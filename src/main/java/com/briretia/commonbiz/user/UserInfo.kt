@@ -1,7 +1,7 @@
 package com.briretia.commonbiz.user
 
 import com.briretia.commonbiz.network.PaymentMethodInfo
-import yc.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.io.Serializable
 
 data class UserInfo(

@@ -8,14 +8,15 @@ import com.blankj.utilcode.util.CloseUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import cd.TypeToken;
-import dd.JsonReader;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
+import org.greenrobot.eventbus.EventBus;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
@@ -39,9 +40,9 @@ public class GsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Request bodies use the same Gson and the adapter for the declared type.
-        return new i4.b_2<>(gson, adapter);
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson)
+                .requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     @Override
@@ -73,12 +74,12 @@ public class GsonConverterFactory extends Converter.Factory {
                         // Unauthorized and inactive responses first hand on a
                         // UserExceptionStatusEvent. Every non-ok response then throws.
                         if (meta.unAuthorized()) {
-                            go.c_2.c().k(new UserExceptionStatusEvent("UNAUTHORIZED", null));
+                            EventBus.getDefault().post(new UserExceptionStatusEvent("UNAUTHORIZED", null));
                         }
                         else if (meta.inactive()) {
                             // Only the inactive case forwards the server message; the unauthorized
                             // event carries null.
-                            go.c_2.c().k(new UserExceptionStatusEvent("INACTIVE_USER", meta.getMsg()));
+                            EventBus.getDefault().post(new UserExceptionStatusEvent("INACTIVE_USER", meta.getMsg()));
                         }
 
                         throw new AtomeHttpException(meta);
@@ -90,9 +91,9 @@ public class GsonConverterFactory extends Converter.Factory {
                     return result;
                 }
             } finally {
-                // The body and reader go to CloseUtils.a on every path, including parse failures
+                // The body and reader are closed quietly on every path, including parse failures
                 // and the throw above.
-                CloseUtils.a(value, jsonReader);
+                CloseUtils.closeIOQuietly(value, jsonReader);
             }
         }
     }

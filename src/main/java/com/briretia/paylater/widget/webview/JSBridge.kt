@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.json.JSONObject
 import proto.ActionOuterClass
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import share.dialog.ShareDialogFragment
 import storage.MmkvManager
 import wendu.dsbridge.CompletionHandler

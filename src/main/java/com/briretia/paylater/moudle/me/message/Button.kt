@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.me.message
 
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Action button of a message; shown only when url is non-empty.

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.me.message
 
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Passed to MessageDetailActivity as the Serializable extra "messageDetail"; any field, including

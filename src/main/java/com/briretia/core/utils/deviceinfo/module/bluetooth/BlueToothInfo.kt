@@ -1,7 +1,7 @@
 package com.briretia.core.utils.deviceinfo.module.bluetooth
 
 import androidx.annotation.Keep
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 import java.io.Serializable
 
 /**

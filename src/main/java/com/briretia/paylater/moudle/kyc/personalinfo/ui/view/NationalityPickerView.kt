@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 
 import android.app.Activity
 import android.content.Context
-import cd.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import com.briretia.commonbiz.network.Nationality
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.JsonUtils
@@ -51,7 +51,7 @@ class NationalityPickerView(context: Context) : PickerFormItemView(context) {
                 result.append(line)
                 line = reader.readLine()
             }
-            val type: Type = object : a_2<List<Nationality>>() {}.e()
+            val type: Type = object : a_2<List<Nationality>>() {}.type
             val res: List<Nationality> = JsonUtils.fromJson(result.toString(), type)
             this.data?.moduleField?.pickerList = res
             res
