@@ -3,7 +3,7 @@ package payment
 import app.payment.socket.PaymentCodeSocket
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.websocket.PaymentCodeResult
-import kotlinx.coroutines.channels.h_2
+import kotlinx.coroutines.channels.ReceiveChannel as h_2
 
 class PaymentCodeRepository(private val webSocketManager: PaymentCodeSocket) {
 

@@ -1,8 +1,8 @@
 package com.briretia.core.utils
 
 import android.app.Activity
-import androidx.core.view.d0_2
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 class DisplayMetricsHolder(val activity: Activity) {
 
@@ -17,7 +17,7 @@ class DisplayMetricsHolder(val activity: Activity) {
      */
     init {
         // Insets may be null; both paddings then default to 0.
-        val windowInsets: n0_2? = d0_2.M(activity.window.decorView)
+        val windowInsets: WindowInsetsCompat? = ViewCompat.getRootWindowInsets(activity.window.decorView)
         val density: Float = activity.resources.displayMetrics.density
         val scaledDensity: Float = activity.resources.displayMetrics.scaledDensity
         val width: Int = activity.resources.displayMetrics.widthPixels
@@ -32,8 +32,8 @@ class DisplayMetricsHolder(val activity: Activity) {
                 else if (width < 0) Float.NEGATIVE_INFINITY else 0f
             }
         metrics = MediaQueryData(
-            paddingTop = windowInsets?.m() ?: 0,
-            paddingBottom = windowInsets?.j() ?: 0,
+            paddingTop = windowInsets?.systemWindowInsetTop ?: 0,
+            paddingBottom = windowInsets?.systemWindowInsetBottom ?: 0,
             devicePixelRatio = density,
             textScaleFactor = scaledDensity,
             aspectRatio = aspectRatio

@@ -1,13 +1,13 @@
 package com.briretia.core.utils
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.MetaDataUtils
 
 /**
  * Read once when this file is first used. isDebug reads its value on every call.
  */
-private val HOST_NAME = o_2.a("host_name")
+private val HOST_NAME = MetaDataUtils.getMetaDataInApp("host_name")
 
-private val EVENT_TRACKING_HOST_NAME = o_2.a("event_tracking_host_name")
+private val EVENT_TRACKING_HOST_NAME = MetaDataUtils.getMetaDataInApp("event_tracking_host_name")
 
 val eventTrackingHostName: String
     get() = EVENT_TRACKING_HOST_NAME
@@ -19,4 +19,4 @@ fun getHostName(): String {
     return HOST_NAME
 }
 
-fun isDebug() = o_2.a("config_version") == "debug"
+fun isDebug() = MetaDataUtils.getMetaDataInApp("config_version") == "debug"

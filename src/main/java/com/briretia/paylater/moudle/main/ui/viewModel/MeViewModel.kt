@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.main.ui.viewModel
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData as w_2
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.paylater.moudle.main.data.MeMenuRepo
