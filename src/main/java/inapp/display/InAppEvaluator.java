@@ -12,7 +12,7 @@ import inapp.GlobalDelayState;
 import java.util.List;
 import java.util.Set;
 
-import log.Logger;
+import logging.Logger;
 import app.util.Utils;
 
 public class InAppEvaluator {

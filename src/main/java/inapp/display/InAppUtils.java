@@ -13,7 +13,7 @@ import inapp.ScreenSize;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.Logger;
+import logging.Logger;
 import app.util.Utils;
 
 public class InAppUtils {

@@ -2,7 +2,7 @@ package com.briretia.paylater
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.logging.Logger
+import logging.Logger
 import app.page.Page2
 import app.payment.PaymentIntentHelper
 import app.res.ResourceIdsPrimary

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.Utils
-import log.Logger
+import logging.Logger
 
 fun getColor(colorId: Int) = ContextCompat.getColor(Utils.getApp(), colorId)
 

@@ -1,6 +1,6 @@
 package com.briretia.core.validator
 
-import log.Logger
+import logging.Logger
 
 class ValidationHolder {
 

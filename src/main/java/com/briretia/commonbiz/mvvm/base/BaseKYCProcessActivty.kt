@@ -29,7 +29,7 @@ import com.briretia.paylater.utils.showPermissionNeverAskDialogText
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import logging.Logger
 import app.page.Page2
 import res.R
 import router.RouteManager

@@ -42,7 +42,7 @@ import com.dylanc.loadinghelper.ViewType
 import app.binding.MerchantInspirationBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logger.Logger
+import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
 import router.RouteManager

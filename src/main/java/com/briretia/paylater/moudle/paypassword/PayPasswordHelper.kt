@@ -15,7 +15,7 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.view.CommonPopup
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import lo.Logger
+import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import strings.PasswordRes

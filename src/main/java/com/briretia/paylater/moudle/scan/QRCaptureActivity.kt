@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.QRCaptureBinding
-import app.log.Logger
+import logging.Logger
 import app.payment.PaymentIntentHelper
 import app.res.R
 import proto.ActionOuterClass

@@ -8,7 +8,7 @@ import com.briretia.core.network.vo.onSuccess
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import kotlinx.coroutines.flow.collect
-import log.Logger
+import logging.Logger
 import res.R
 import java.io.File
 import proto.ActionOuterClass

@@ -29,7 +29,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
-import lo.Logger
+import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
 import app.res.R

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import log.Logger
+import logging.Logger
 import okhttp3.ResponseBody
 
 class MainRepo(private val apiFactory: ApiFactory) {

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lo.Logger
+import logging.Logger
 import merchant.exposure.MerchantBrandExposureHelper
 import mi.OnMultiPurposeListener
 import proto.ActionOuterClass

@@ -76,7 +76,7 @@ import app.ui.adapter.VoucherAdapter
 import app.voucher.VoucherItem
 import app.binding.MerchantHomeBinding
 import app.im.IMTouchManager
-import app.log.Logger
+import logging.Logger
 import java.util.Locale
 import kotlin.math.abs
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
-import log.Logger
+import logging.Logger
 
 /**
  * Drives the create-payment screen. The button state follows the amount, the cached global config

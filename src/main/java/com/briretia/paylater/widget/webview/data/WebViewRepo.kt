@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger
 import org.json.JSONObject
 import wendu.dsbridge.CompletionHandler
 

@@ -14,7 +14,7 @@ import com.briretia.core.analytics.PageLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.RecyclerToolbarBinding
 import app.res.LayoutIds
-import log.Logger
+import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
 import adapter.SubInspirationContentProvider

@@ -16,7 +16,7 @@ import com.briretia.paylater.utils.formatLocalDate
 import com.briretia.paylater.utils.loadImage
 import app.binding.ToolbarFormBinding
 import app.res.LayoutIds
-import log.Logger
+import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
 

@@ -14,7 +14,7 @@ import com.briretia.core.analytics.PageLocation
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.utils.CardBrandUtils
-import log.Logger
+import logging.Logger
 import proto.Page
 
 @Route(path = "/path/operate_card")

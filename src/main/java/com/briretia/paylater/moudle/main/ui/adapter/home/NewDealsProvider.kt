@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import deals.DealsEventHelper
 import listener.OnCategoryItemClickListener
-import logger.Logger
+import logging.Logger
 import model.DealsItem
 import proto.ActionOuterClass
 

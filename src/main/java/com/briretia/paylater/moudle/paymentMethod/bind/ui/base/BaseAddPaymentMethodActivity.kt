@@ -12,7 +12,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.StatusMessage
-import com.briretia.core.log.Logger
+import logging.Logger
 import com.briretia.core.utils.LoadingUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.ToastHelper

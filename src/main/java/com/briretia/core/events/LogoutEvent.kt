@@ -1,0 +1,4 @@
+package com.briretia.core.events
+
+/** Posted on the EventBus when the user logs out. */
+class LogoutEvent
