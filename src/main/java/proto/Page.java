@@ -13,13 +13,13 @@ public final class Page {
    * The body is empty, so calling this leaves the registry as it was.
    */
   public static void registerAllExtensions(
-      com.google.protobuf.p_2 registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
   /**
    * Protobuf enum {@code proto.PageName}
    */
   public enum PageName
-      implements com.google.protobuf.y_2.c_2 {
+      implements com.google.protobuf.Internal.EnumLite {
     /**
      * <pre>
      * PageNull 空页面，即最初，处于登录状态
@@ -1615,13 +1615,13 @@ public final class Page {
      * Exposes the number lookup as a map object. It answers through forNumber, so it needs no
      * change of its own when a page is added.
      */
-    public static com.google.protobuf.y_2.d_2<PageName>
+    public static com.google.protobuf.Internal.EnumLiteMap<PageName>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final com.google.protobuf.y_2.d_2<
+    private static final com.google.protobuf.Internal.EnumLiteMap<
         PageName> internalValueMap =
-          new com.google.protobuf.y_2.d_2<PageName>() {
+          new com.google.protobuf.Internal.EnumLiteMap<PageName>() {
             // Delegating keeps this map and forNumber from ever disagreeing.
             @Override
             public PageName findValueByNumber(int number) {
@@ -1632,7 +1632,7 @@ public final class Page {
     /**
      * Returns the shared verifier, which holds no state, so one instance serves every caller.
      */
-    public static com.google.protobuf.y_2.e_2
+    public static com.google.protobuf.Internal.EnumVerifier
         internalGetVerifier() {
       return PageNameVerifier.INSTANCE;
     }
@@ -1642,8 +1642,8 @@ public final class Page {
      * valid here as well.
      */
     private static final class PageNameVerifier implements
-         com.google.protobuf.y_2.e_2 {
-      static final com.google.protobuf.y_2.e_2
+         com.google.protobuf.Internal.EnumVerifier {
+      static final com.google.protobuf.Internal.EnumVerifier
           INSTANCE = new PageNameVerifier();
       /**
        * True for exactly the numbers forNumber knows. For example, 413 and 1000000 pass, while 414

@@ -18,7 +18,7 @@ fun jsonArrayToStringSet2(jsonArray: JSONArray?): Set<String> {
     try {
         for (i in 0 until jsonArray.length()) {
             // Strings that isNullOrEmpty rejects are left out.
-            if (!isNullOrEmpty(jsonArray.getString(i))) {
+            if (!jsonArray.getString(i).isNullOrEmpty()) {
                 set.add(jsonArray.getString(i))
             }
         }

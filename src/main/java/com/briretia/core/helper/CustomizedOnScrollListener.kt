@@ -33,7 +33,7 @@ open class CustomizedOnScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         // Offset shifts the position used for both the anchor and the load-more check.
-        val lastItemPos = findLastVisiblePosition(recyclerView) + offset
+        val lastItemPos = recyclerView.findLastVisiblePosition() + offset
         // Unless setAnchor set one first, the first callback fixes the anchor at the last visible
         // position it sees.
         if (anchor == -1)
@@ -58,7 +58,7 @@ open class CustomizedOnScrollListener(
         }
 
         if (anchor > -1) {
-            val result = findFirstVisiblePosition(recyclerView) > anchor
+            val result = recyclerView.findFirstVisiblePosition() > anchor
             // The callback runs only when the state flips: true once the first visible item passes
             // the anchor, false when it is back.
             if (overLimit != result) {

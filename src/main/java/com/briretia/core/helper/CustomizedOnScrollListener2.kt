@@ -19,7 +19,7 @@ open class CustomizedOnScrollListener2(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val lastItemPos = findLastVisiblePosition(recyclerView) + offset
+        val lastItemPos = recyclerView.findLastVisiblePosition() + offset
         // There is no setter here, so the anchor always comes from the first callback, plus
         // offset.
         if (anchor == -1)
@@ -45,7 +45,7 @@ open class CustomizedOnScrollListener2(
 
         // Reports only changes in whether the first visible item is past the anchor.
         if (anchor > -1) {
-            val result = findFirstVisiblePosition(recyclerView) > anchor
+            val result = recyclerView.findFirstVisiblePosition() > anchor
             if (overLimit != result) {
                 overLimit = result
                 onScrollOverLimit.invoke(overLimit)

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pending = AtomicBoolean(false)
-    private fun notifyIfPending(observer: Observer<in T>, value: T?) {
+    private fun notifyIfPending(observer: Observer<in T>, value: T) {
         if (pending.compareAndSet(true, false)) observer.onChanged(value)
     }
 

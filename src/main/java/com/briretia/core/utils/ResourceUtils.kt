@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
@@ -116,4 +116,36 @@ private fun <T : View> checkClickInterval(view: T): Boolean {
     // ms, the last two are both rejected because each gap is 400.
     setLastClickTime(view, currentTime)
     return valid
+}
+
+/** The helpers above under the names callers give them, as ResourceUtils.getString(...). */
+object ResourceUtils {
+    fun getColor(colorId: Int) = com.briretia.core.utils.getColor(colorId)
+
+    fun getDrawable(drawableId: Int) = com.briretia.core.utils.getDrawable(drawableId)
+
+    fun getString(textResId: Int, vararg any: Any) = getString2(textResId, *any)
+
+    fun getDrawableId(name: String?): Int =
+        Utils.getApp().resources.getIdentifier(name, "drawable", Utils.getApp().packageName)
+
+    fun <T : View> setDebounceClickListener(view: T, block: (T) -> Unit) =
+        view.setDebounceClickListener(block = block)
+
+    fun <T : View> setSafeClickListener(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun <T : View> setDebouncedClick(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun <T : View> setOnClick(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun <T : View> setOnSingleClickListener(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun <T : View> onSingleClick(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun <T : View> clickWithDelay(view: T, block: (T) -> Unit) = setDebounceClickListener(view, block)
+
+    fun addTopPadding(view: View, padding: Int) =
+        view.setPadding(view.paddingLeft, view.paddingTop + padding, view.paddingRight, view.paddingBottom)
+
+    fun setMarginTop(view: View, margin: Int) = view.setTopMargin(margin)
 }

@@ -11,7 +11,7 @@ import app.res.ColorRes
 import app.res.ResourceIdsPrimary
 import app.res.StringRes
 import com.briretia.commonbiz.network.InspirationContent
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.FixXYSquareTransformation
 import com.briretia.core.utils.LoadingUtils

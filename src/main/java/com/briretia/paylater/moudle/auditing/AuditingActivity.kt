@@ -11,7 +11,7 @@ import bundle.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.track
+import com.briretia.core.analytics.AnalyticsEvents.track
 import com.briretia.core.network.vo.Status
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setClickListener

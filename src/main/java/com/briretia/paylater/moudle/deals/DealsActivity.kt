@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.TabBindingBase
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.DensityUtils
 import com.briretia.core.utils.ResourceUtils

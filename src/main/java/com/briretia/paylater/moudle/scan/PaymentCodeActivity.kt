@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.UserInfoForBuryPoint
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.applyTopSpacing
 import com.briretia.core.utils.dpToPx
 import com.briretia.core.utils.getResString

@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.res.R
 import com.appsflyer.AppsFlyerLib
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.toJson
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.service.message.data.PushMessageRepo

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.paylater.validation.HkIdCardValidator
 import com.briretia.commonbiz.network.ApplicationInfo
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.IIdCardCheckSum
 import com.briretia.core.utils.emailPattern

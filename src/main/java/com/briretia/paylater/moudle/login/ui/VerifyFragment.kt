@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.network.exception.AtomeHttpException
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.Status

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel

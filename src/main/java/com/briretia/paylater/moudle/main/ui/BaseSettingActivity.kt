@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.ChuckInterceptorSingleton
 import com.briretia.core.network.vo.Status

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.clicksWithInterval
 import com.briretia.core.utils.showToast

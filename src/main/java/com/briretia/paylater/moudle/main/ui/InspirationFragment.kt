@@ -12,7 +12,7 @@ import androidx.fragment.app.v_2
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.InspirationChannel
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.color
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.string

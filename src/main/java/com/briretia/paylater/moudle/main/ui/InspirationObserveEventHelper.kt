@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.main.ui
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.briretia.commonbiz.network.InspirationContent
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.paylater.utils.hasLabelSku
 import com.briretia.paylater.widget.RecyclerViewEventHelper2
 import com.chad.library.adapter.base.BaseProviderMultiAdapter

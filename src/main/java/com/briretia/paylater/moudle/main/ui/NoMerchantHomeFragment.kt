@@ -12,7 +12,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.FloatingButton
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.network.vo.Status

@@ -12,7 +12,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.Bill
 import com.briretia.commonbiz.network.Order
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.DensityUtils
 import com.briretia.core.utils.ToastHelper

@@ -14,7 +14,7 @@ import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.commonbiz.network.PromoCode
 import com.briretia.commonbiz.utils.DeviceInfoService
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.core.network.data.ApiResponse

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding.PasswordBinding
 import com.alibaba.android.arouter.launcher.ARouter
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onRunning
 import com.briretia.core.network.vo.onSuccess

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackAction
+import com.briretia.core.analytics.AnalyticsEvents.trackAction
 import com.briretia.core.utils.clickWithTrigger
 import app.binding.PasswordInputBinding
 import logging.Logger

@@ -21,7 +21,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.user.Address
 import com.briretia.commonbiz.user.UserRepo
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.logAction
+import com.briretia.core.analytics.AnalyticsEvents.logAction
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentBridge
 import com.briretia.core.events.ShowDeliveryPopupEvent

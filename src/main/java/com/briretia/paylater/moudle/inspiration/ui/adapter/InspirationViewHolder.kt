@@ -12,7 +12,7 @@ import app.res.AppColors
 import app.res.ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.commonbiz.network.InspirationContent
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.setDebounceClick
 import com.briretia.core.utils.setGone
 import com.briretia.core.utils.setInvisible

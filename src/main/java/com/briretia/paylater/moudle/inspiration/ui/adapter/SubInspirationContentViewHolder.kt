@@ -8,7 +8,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView
 import app.res.ResourceIdsPrimary
 import app.res.ViewIds
 import com.briretia.commonbiz.network.InspirationContent
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.getResString
 import com.briretia.core.utils.setDebounceClick
 import com.briretia.core.utils.setGoneIf

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.DensityUtils
 import com.briretia.paylater.moudle.favorites.CategoryTagAdapter
 import com.briretia.paylater.moudle.merchant.data.MerchantHistory

@@ -17,7 +17,7 @@ import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.StatusMessage
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.network.vo.Resource
 import com.briretia.core.network.vo.Status

@@ -13,7 +13,7 @@ import com.briretia.commonbiz.network.CardBinResp
 import com.briretia.commonbiz.network.ThirdPartyRefInfo
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.StatusMessage
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.bridge.PaymentChannel
 import com.briretia.core.network.vo.Status

@@ -11,7 +11,7 @@ import com.briretia.commonbiz.network.PaymentMethodBankAccount
 import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.commonbiz.network.PaymentMethodsResp
 import com.briretia.commonbiz.user.UserRepo
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.network.vo.asFlowResource
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onRunning

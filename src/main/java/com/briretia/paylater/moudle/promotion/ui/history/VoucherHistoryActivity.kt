@@ -16,7 +16,7 @@ import app.voucher.adapter.VoucherItemProvider
 import com.airbnb.lottie.LottieAnimationView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.setGone
 import com.briretia.core.utils.setVisible
 import com.briretia.core.view.CommonRefreshHeader

@@ -11,7 +11,7 @@ import app.res.ResourceIdsPrimary
 import app.res.ResourceIdsSecondary
 import com.briretia.commonbiz.network.Voucher
 import com.briretia.core.analytics.PageLocation
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.utils.formatDateTime
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

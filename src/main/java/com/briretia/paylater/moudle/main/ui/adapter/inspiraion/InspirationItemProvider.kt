@@ -10,7 +10,7 @@ import app.res.ColorRes
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.briretia.commonbiz.network.InspirationContent
-import com.briretia.core.analytics.trackEvent
+import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.setInvisible
 import com.briretia.core.utils.setThrottleClick
