@@ -38,11 +38,11 @@ object AnalyticsEvents {
         }
         EventTracker.instance.postEvent(
             action = action,
-            pageLocation = event,
-            nextPageLocation = page,
-            statusMessage = statusMessage,
+            page = event,
+            target = page,
+            status = statusMessage,
             extras = extras,
-            reportNow = reportNow
+            immediately = reportNow
         )
     }
 

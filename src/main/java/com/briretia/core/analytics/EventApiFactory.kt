@@ -15,7 +15,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
  * Creates and caches API instances for the event host. A cached instance is valid only for the
  * base URL the current client was built with.
  */
-internal class EventApiFactory(private val application: Application) {
+class EventApiFactory(private val application: Application) {
     private val apiCache = HashMap<Class<*>, Any?>()
     private var baseUrl: String = ""
     private val clientBuilder: NetworkConfig.NetworkConfigBuilder

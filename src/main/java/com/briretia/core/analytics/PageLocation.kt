@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import proto.Page
 
-internal data class PageLocation(
+data class PageLocation(
     val page: Page.PageName,
     val params: Map<String, String>? = null
 ) : Parcelable {

@@ -6,7 +6,7 @@ import proto.EventOuterClass
  * Equality and hashCode cover status, message and stateCode together, so instances with equal
  * fields are interchangeable as set or map keys.
  */
-internal class StatusMessage(
+class StatusMessage(
     val status: EventOuterClass.StatusMessage.Status = EventOuterClass.StatusMessage.Status.StatusNull,
     val message: String? = null,
     val stateCode: String? = null

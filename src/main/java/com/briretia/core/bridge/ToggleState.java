@@ -1,6 +1,6 @@
 package com.briretia.core.bridge;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ToggleState {
     private boolean enabled;
@@ -8,7 +8,7 @@ public final class ToggleState {
     /**
      * The loading holder is created once and never replaced, so references to it stay current.
      */
-    private final y_2<Boolean> loading = new y_2<Boolean>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<Boolean>();
 
     public final boolean isEnabled() {
       return enabled;
@@ -18,7 +18,7 @@ public final class ToggleState {
         return count;
     }
 
-    public final y_2<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
