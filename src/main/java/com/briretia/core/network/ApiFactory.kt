@@ -64,7 +64,7 @@ class ApiFactory(
             .addInterceptor(trackingInterceptor)
         // Body logging is added only in debug builds. It comes after trackingInterceptor, so
         // tracked durations include the logging time.
-        if (HostConfig.isDebug) {
+        if (HostConfig.isDebug()) {
             val loggingInterceptor = HttpLoggingInterceptor()
             loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
             retrofitBuilder.addInterceptor(loggingInterceptor)

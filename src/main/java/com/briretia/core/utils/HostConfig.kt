@@ -20,3 +20,16 @@ fun getHostName(): String {
 }
 
 fun isDebug() = MetaDataUtils.getMetaDataInApp("config_version") == "debug"
+
+/** The settings above as callers name them: HostConfig.isDebug(), HostConfig.hostName. */
+object HostConfig {
+    @get:JvmName("hostName")
+    val hostName: String
+        get() = HOST_NAME
+
+    fun getHostName(): String = HOST_NAME
+
+    fun getEventTrackingHostName(): String = eventTrackingHostName
+
+    fun isDebug() = com.briretia.core.utils.isDebug()
+}

@@ -33,3 +33,20 @@ fun Any.toJson(): String {
 fun String.decodeUrl(enc: String? = "utf-8"): String {
     return URLDecoder.decode(this, enc)
 }
+
+/** The helpers above as callers name them: JsonUtils.fromJson(json, type), JsonUtils.toJson(value). */
+object JsonUtils {
+    @get:JvmName("emailPatternValue")
+    val emailPattern: Pattern
+        get() = com.briretia.core.utils.emailPattern
+
+    fun getEmailPattern(): Pattern = emailPattern
+
+    fun <T> fromJson(json: String, clazz: Class<T>): T = json.fromJson(clazz)
+
+    fun <T> fromJson(json: String, typeOfT: Type): T = json.fromJson(typeOfT)
+
+    fun <T> parseJson(json: String, typeOfT: Type): T = json.fromJson(typeOfT)
+
+    fun toJson(value: Any): String = value.toJson()
+}
