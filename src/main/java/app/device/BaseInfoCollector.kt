@@ -4,5 +4,5 @@ package app.device
 abstract class BaseInfoCollector {
     abstract fun key(): String
 
-    abstract fun load(): Any
+    abstract fun load(): Any?
 }

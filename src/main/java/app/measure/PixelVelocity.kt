@@ -42,3 +42,7 @@ inline class PixelVelocity(val v: Long) {
      */
     override fun toString(): String = "($x, $y) px/sec"
 }
+
+/** A [PixelVelocity] of x and y: x in the upper 32 bits, y in the lower. */
+fun PixelVelocity(x: Float, y: Float): PixelVelocity =
+    PixelVelocity((x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL))

@@ -41,7 +41,7 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
                             } else {
                                 // This unchecked cast holds because LiveDataCallAdapterFactory
                                 // only builds this adapter for ApiResponse types.
-                                ApiResponse.createError(
+                                ApiResponse.createError<Any?>(
                                     response.code().toString(),
                                     Exception(response.message()),
                                     null
@@ -55,7 +55,7 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
                         // instead of no value at all.
                         try {
                             postValue(
-                                ApiResponse.createError(
+                                ApiResponse.createError<Any?>(
                                     "ERROR",
                                     t,
                                     if (t is AtomeHttpException) t.meta?.extra else null

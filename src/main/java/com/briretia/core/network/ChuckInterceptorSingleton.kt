@@ -12,9 +12,9 @@ class ChuckInterceptorSingleton {
      */
     private val chuckInterceptorLazy = lazy {
         ChuckerInterceptor.Builder(Utils.getApp())
-            .collector(ChuckerCollector(Utils.getApp(), HostConfig.isDebug))
-            .b(true)
-            .c()
+            .collector(ChuckerCollector(Utils.getApp(), HostConfig.isDebug()))
+            .alwaysReadResponseBody(true)
+            .build()
     }
 
     val chuckInterceptor by chuckInterceptorLazy
