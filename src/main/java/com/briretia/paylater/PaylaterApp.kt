@@ -36,7 +36,7 @@ import io.github.inflationx.viewpump.ViewPump
 import java.security.SecureRandom
 import javax.crypto.KeyGenerator
 import javax.inject.Inject
-import kvstore.MmkvManager
+import storage.MmkvManager
 import logging.Logger
 import logprovider.LoggerProvider
 import me.jessyan.autosize.AutoSizeConfig

@@ -9,7 +9,7 @@ import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
 import com.briretia.core.utils.DeviceInfo
 import com.briretia.core.utils.LocalIpUtils
-import mmkv.MmkvManager
+import storage.MmkvManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -68,14 +68,14 @@ class GoogleAds(
             service.reportConversion(map, ua, ip)
             // Recorded only after reportConversion returns without throwing. This is the throttle
             // for session_start.
-            storage.m("passing_time", System.currentTimeMillis())
+            storage.encode("passing_time", System.currentTimeMillis())
         } catch (e: Exception) {
             Logger.tag("googleads-error: " + e.message)
         }
     }
 
     private suspend fun sessionStartIfDue(context: Context){
-        val gclid = storage.h("gcl_id","").orEmpty()
+        val gclid = storage.decodeString("gcl_id","").orEmpty()
         if (TextUtils.isEmpty(gclid)) return
         // 10 minutes is 600000 ms. With no passing_time stored, the default 0 makes the first
         // check always due.
@@ -91,7 +91,7 @@ class GoogleAds(
     fun trackFirstOpen(context: Context, gclid: String) {
         try {
             // save gcl_id
-            storage.n("gcl_id",gclid)
+            storage.encode("gcl_id",gclid)
 
             val params = buildParams(context).apply {
                 this["gclid"] = gclid

@@ -12,7 +12,7 @@ class CookieStore private constructor() {
     private val store = MmkvManager.getInstance().getMmkv("cookie_cached")
 
     fun saveCookie(cookie: Cookie) {
-        store.n(cookieKey(cookie), SerializableCookie().encode(cookie))
+        store.encode(cookieKey(cookie), SerializableCookie().encode(cookie))
     }
 
     fun clearCookies() {
@@ -23,7 +23,7 @@ class CookieStore private constructor() {
         val cookies: MutableList<Cookie> = ArrayList()
         // A null key array is treated as an empty store.
         for (key in store.allKeys() ?: emptyArray<String>()) {
-            val serializedCookie = store.g(key)
+            val serializedCookie = store.decodeString(key)
             val cookie = SerializableCookie().decode(serializedCookie)
             cookies.add(cookie)
         }
@@ -35,10 +35,10 @@ class CookieStore private constructor() {
     }
 
     private fun cookieKey(cookie: Cookie): String {
-        return (if (cookie.m()) "https" else "http") + "://" + cookie.e() + cookie.k() + '|' + cookie.j()
+        return (if (cookie.secure) "https" else "http") + "://" + cookie.domain + cookie.path + '|' + cookie.name
     }
 
-    companion object CookieStoreProvider {
+    companion object provider {
         @Volatile
         private var instance: CookieStore? = null
 

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tencent.mmkv.MMKV
 import events.Event
-import persistence.MmkvManager
+import storage.MmkvManager
 
 class ConfigUtils private constructor() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import g4.ResultWrapper
-import k4.MmkvManager
+import storage.MmkvManager
 import java.util.Locale
 import java.util.UUID
 
@@ -19,9 +19,9 @@ object DeviceInfo {
      */
     fun getUuid(): String {
         if (cachedUuid.isEmpty()) {
-            val stored = storage.g("key_uuid")
+            val stored = storage.decodeString("key_uuid")
             cachedUuid = if (stored.isNullOrEmpty()) {
-                UUID.randomUUID().toString().also { storage.n("key_uuid", it) }
+                UUID.randomUUID().toString().also { storage.encode("key_uuid", it) }
             } else {
                 stored
             }
@@ -33,7 +33,7 @@ object DeviceInfo {
         // An empty result is not cached, so storage is read again on each call until a non-empty
         // value is stored.
         if (cachedAdid.isEmpty()) {
-            cachedAdid = storage.h("key_adid", "") ?: ""
+            cachedAdid = storage.decodeString("key_adid", "") ?: ""
         }
         return cachedAdid
     }
@@ -43,7 +43,7 @@ object DeviceInfo {
      * shows only after the process restarts.
      */
     fun setAdid(adid: String) {
-        storage.n("key_adid", adid)
+        storage.encode("key_adid", adid)
     }
 
     fun getUserAgent(context: Context): String {

@@ -39,11 +39,11 @@ class PersonalInfoRepo constructor(
     }
 
     fun saveApplicationInfo(info: ApplicationInfo) {
-        store.n(storageKey, JsonUtils.toJson(info))
+        store.encode(storageKey, JsonUtils.toJson(info))
     }
 
     fun getApplicationInfo(): ApplicationInfo? {
-        val value = store.h(storageKey, null)
+        val value = store.decodeString(storageKey, null)
         // An empty value counts as absent, which is how clearInfo's empty string reads back as
         // null.
         if (value.isNullOrEmpty()) {
@@ -58,6 +58,6 @@ class PersonalInfoRepo constructor(
 
     fun clearInfo() {
         // Clearing writes an empty string rather than removing the key.
-        store.n(storageKey, "")
+        store.encode(storageKey, "")
     }
 }

@@ -1,6 +1,6 @@
 package com.briretia.paylater.service.message.data
 
-import app.storage.MmkvManager
+import storage.MmkvManager
 
 class PushMessageCache {
 
