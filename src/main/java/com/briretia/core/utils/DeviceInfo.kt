@@ -3,7 +3,7 @@ package com.briretia.core.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import g4.ResultWrapper
+import ext.ResultWrapper
 import storage.MmkvManager
 import java.util.Locale
 import java.util.UUID
@@ -12,6 +12,17 @@ object DeviceInfo {
     private val storage = MmkvManager.instance.getDevice("device_cached")
     private var cachedUuid = ""
     private var cachedAdid = ""
+
+    val instance: DeviceInfo
+        get() = this
+
+    @get:JvmName("uuidValue")
+    val uuid: String
+        get() = getUuid()
+
+    @get:JvmName("adidValue")
+    val adid: String
+        get() = getAdid()
 
     /**
      * Reads the stored id first and makes a random UUID only when none is stored, so the value
