@@ -1,12 +1,12 @@
 package fenviren;
 
-import androidx.work.e_2;
+import androidx.work.WorkInfo;
 
 /**
  * Implementations receive updates keyed by the id string, and cancellation has its own callback.
  */
 public interface WorkStatusCallback {
-    void onStatusChanged(String id, e_2 info);
+    void onStatusChanged(String id, WorkInfo info);
 
     void onCancelled(String id);
 }

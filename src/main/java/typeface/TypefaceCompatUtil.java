@@ -174,11 +174,11 @@ public class TypefaceCompatUtil {
      * Maps every font whose result code is 0 to a buffer, keyed by its URI.
      */
     public static Map<Uri, ByteBuffer> fetchFontBuffers(final Context context,
-                                                        final c1.f_2.b_2[] fonts,
+                                                        final androidx.core.provider.FontsContractCompat.FontInfo[] fonts,
                                                         final CancellationSignal cancellationSignal) {
         final HashMap<Uri, ByteBuffer> buffers = new HashMap<>();
 
-        for (c1.f_2.b_2 font : fonts) {
+        for (androidx.core.provider.FontsContractCompat.FontInfo font : fonts) {
             if (font.b() == 0) {
                 final Uri uri = font.d();
                 // A URI seen twice is mapped once. A null result is still stored, so its key is

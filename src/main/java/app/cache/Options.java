@@ -11,7 +11,7 @@ public final class Options implements CacheKey {
     /**
      * Maps each option to the value set for it. An entry whose value is null still counts as set.
      */
-    private final androidx.collection.a_2<Option<?>, Object> values = new ArrayMap<>();
+    private final androidx.collection.ArrayMap<Option<?>, Object> values = new ArrayMap<>();
 
     @SuppressWarnings("unchecked")
     private static <T> void updateEntry(
