@@ -25,7 +25,7 @@ class NetworkClient(
         netConfig = netConfigBuilder
         GsonBuilder().setFieldNamingPolicy(
             FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-        ).e().create()
+        ).disableHtmlEscaping().create()
         initRetrofit()
     }
 

@@ -1,0 +1,27 @@
+// Stand-in for Firebase Remote Config (not served here; its service is Google's): no remote values
+// reach this host, so a fetch activates nothing and a key reads as the library's default, "".
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseRemoteConfig private constructor() {
+    private var settings: FirebaseRemoteConfigSettings? = null
+
+    companion object {
+        private val instance = FirebaseRemoteConfig()
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = instance
+    }
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
+        this.settings = settings
+        return Tasks.forResult(null)
+    }
+
+    /** Completes with false: nothing new was fetched and activated. */
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun getString(key: String): String = ""
+}
