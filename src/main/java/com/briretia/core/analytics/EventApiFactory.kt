@@ -10,6 +10,8 @@ import com.briretia.core.utils.ConfigUtils
 import com.briretia.core.utils.HostConfig
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
+import logging.Logger
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Creates and caches API instances for the event host. A cached instance is valid only for the
@@ -22,11 +24,11 @@ class EventApiFactory(private val application: Application) {
     private var serviceFactory: NetworkClient
 
     init {
-        lo.a_2.a.h("okHttp").f("EventApiFactory init")
+        Logger.tag("okHttp").log("EventApiFactory init")
         clientBuilder = NetworkConfig.NetworkConfigBuilder()
             .setBaseUrl(defaultBaseUrl())
             .setCachePath(application.cacheDir.path + "http")
-            .addConverterFactory(i4.a_2.f())
+            .addConverterFactory(GsonConverterFactory.create())
             .setClient(
                 PersistentCookieJar(
                     SetCookieCache(),
@@ -46,7 +48,7 @@ class EventApiFactory(private val application: Application) {
     @Suppress("UNCHECKED_CAST")
     fun <T> getApi(apiImpl: Class<*>): T? {
         ConfigUtils.instance.addConfigListener()
-        var baseUrlTemp = ConfigUtils.instance.eventHostName
+        var baseUrlTemp = ConfigUtils.instance.getEventHostName()
         // A non-empty configured host takes priority. When it is empty, fall back to the default.
         // Either switch rebuilds the client and clears apiCache, because cached instances stay
         // bound to the old host.

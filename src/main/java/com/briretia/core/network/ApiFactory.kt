@@ -35,8 +35,8 @@ class ApiFactory(
         PersistentCookieJar(SetCookieCache(), AppCookiePersistor())
 
     private val gson = GsonBuilder()
-        .e()
-        .b()
+        .disableHtmlEscaping()
+        .create()
 
     private val trackingInterceptor = Interceptor {
         trackRequest(it)
@@ -66,7 +66,7 @@ class ApiFactory(
         // tracked durations include the logging time.
         if (HostConfig.isDebug()) {
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             retrofitBuilder.addInterceptor(loggingInterceptor)
         }
         // Starts equal to the default host, so createService rebuilds only if the config supplies
@@ -83,15 +83,15 @@ class ApiFactory(
         // nanoTime is monotonic, so wall-clock changes cannot skew the measured duration.
         val t1: Long = System.nanoTime()
         // Captured before proceeding so the failure branch can report the same path.
-        val path = chain.c().k().d()
+        val path = chain.request().url.encodedPath
         return try {
-            chain.proceed(chain.c()).also {
+            chain.proceed(chain.request()).also {
                 // toMillis truncates: 1,999,999 ns is reported as 1 ms.
                 val tu = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t1)
-                val httpCode = it.g()
+                val httpCode = it.code
                 AnalyticsEvents.trackEvent(
                     ActionOuterClass.Action.HttpQuality,
-                    extra = mapOf("path" to path, "tu" to tu.toString(), "http_code" to httpCode.toString())
+                    extras = mapOf("path" to path, "tu" to tu.toString(), "http_code" to httpCode.toString())
                 )
             }
         } catch (e: Throwable) {
@@ -100,7 +100,7 @@ class ApiFactory(
             val tu = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - t1)
             AnalyticsEvents.trackEvent(
                 ActionOuterClass.Action.HttpQuality,
-                extra = mapOf("path" to path, "tu" to tu.toString(), "error" to e.toString())
+                extras = mapOf("path" to path, "tu" to tu.toString(), "error" to e.toString())
             )
             // Rethrown so callers still see the original failure after it is tracked.
             throw e
@@ -108,15 +108,15 @@ class ApiFactory(
     }
 
     fun clearCookies() {
-        cookieJar.c()
+        cookieJar.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
     fun <T> createService(apiImpl: Class<*>): T {
 
-        ConfigUtils.getInstance().addConfigListener()
+        ConfigUtils.instance.addConfigListener()
 
-        val newEndpoint = ConfigUtils.getInstance().getHostName()
+        val newEndpoint = ConfigUtils.instance.getHostName()
 
         // A non-empty config host that differs from the current one wins. The client is rebuilt
         // and the cache emptied, so no service outlives a host switch.

@@ -9,15 +9,15 @@ import okhttp3.Response
 
 class HeaderInterceptor(private val application: Application) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.c()
+        val request = chain.request()
         // Values are read on every request, so a language change applies to the next call without
         // rebuilding the client.
-        val newRequest = request.i()
-            .c("x-user-agent", DeviceInfo.getUserAgent(application))
-            .c("Device-Id", DeviceInfo.uuid)
-            .c("Advertising-Id", DeviceInfo.adid)
-            .c("Accept-Language", LocaleUtils.toAcceptLanguage(AppBridge.getInstance().getAppConfig().getLanguage()))
-            .b()
+        val newRequest = request.newBuilder()
+            .header("x-user-agent", DeviceInfo.getUserAgent(application))
+            .header("Device-Id", DeviceInfo.uuid)
+            .header("Advertising-Id", DeviceInfo.adid)
+            .header("Accept-Language", LocaleUtils.toAcceptLanguage(AppBridge.getInstance().getAppConfig().getLanguage()))
+            .build()
         return chain.proceed(newRequest)
     }
 }

@@ -28,6 +28,6 @@ class SplashViewModel @ViewModelInject constructor(
         }
         // The token upload and config listener start right away and do not wait for the delay.
         firebaseToken.fetchAndUploadToken()
-        ConfigUtils.getInstance().addConfigListener()
+        ConfigUtils.instance.addConfigListener()
     }
 }
