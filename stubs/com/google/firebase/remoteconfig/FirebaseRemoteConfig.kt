@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
-    private var settings: FirebaseRemoteConfigSettings? = null
-
     companion object {
         private val instance = FirebaseRemoteConfig()
 
@@ -15,10 +13,8 @@ class FirebaseRemoteConfig private constructor() {
         fun getInstance(): FirebaseRemoteConfig = instance
     }
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** With no fetches to pace, the settings change nothing here. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     /** Completes with false: nothing new was fetched and activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
