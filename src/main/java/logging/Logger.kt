@@ -18,6 +18,11 @@ object Logger {
     @JvmStatic
     fun d(message: String?, vararg args: Any?) = debug(message, *args)
 
+    fun d(t: Throwable?) {
+        logCount++
+        Timber.d(t)
+    }
+
     @JvmStatic
     fun i(message: String?, vararg args: Any?) = info(message, *args)
 

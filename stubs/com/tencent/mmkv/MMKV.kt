@@ -48,7 +48,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun getLong(key: String, defaultValue: Long): Long = decodeLong(key, defaultValue)
 
-    fun getBytes(key: String, defaultValue: ByteArray?): ByteArray? =
+    fun getBytes(key: String, defaultValue: ByteArray): ByteArray =
         decodeString(key)?.let { Base64.decode(it, Base64.NO_WRAP) } ?: defaultValue
 
     fun getString(key: String): String? = decodeString(key)

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.DecimalInputFilter
 import com.briretia.core.utils.DecimalInputFilter2
-import com.briretia.paylater.moudle.payment.create.AbsAmountInputFormatter
+import com.briretia.paylater.moudle.payment.create.AmountInputFormatter as AbsAmountInputFormatter
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -16,7 +16,7 @@ class AmountInputFormatter : AbsAmountInputFormatter {
 
     override fun getInputFilters(): Array<InputFilter> {
         // PH accounts get DecimalInputFilter2; all other countries get DecimalInputFilter.
-        return if (AppBridge.appConfig.userInfo.countryCode == "PH") {
+        return if (AppBridge.instance.country.countryCode == "PH") {
             arrayOf(DecimalInputFilter2())
         } else {
             arrayOf(DecimalInputFilter())
@@ -29,7 +29,7 @@ class AmountInputFormatter : AbsAmountInputFormatter {
      */
     override fun parseAmount(amountString: String?): Double {
         return kotlin.runCatching {
-            if (AppBridge.appConfig.userInfo.countryCode == "PH") {
+            if (AppBridge.instance.country.countryCode == "PH") {
                 amountString?.replace(",", "")?.toDouble() ?: return 0.0
             } else {
                 amountString?.toDouble() ?: return 0.0
@@ -41,7 +41,7 @@ class AmountInputFormatter : AbsAmountInputFormatter {
     }
 
     override fun formatInput(editText: EditText, s: Editable?) {
-        if (AppBridge.appConfig.userInfo.countryCode == "PH") {
+        if (AppBridge.instance.country.countryCode == "PH") {
             val string = s.toString()
             // Returns early when the text equals what was last written, so the setText below does
             // not reformat its own output.

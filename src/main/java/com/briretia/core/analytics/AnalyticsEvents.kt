@@ -259,7 +259,4 @@ object AnalyticsEvents {
         immediate: Boolean = false
     ) = trackEvent(action, statusMessage = status, extras = props, reportNow = immediate)
 
-    fun setCurrentPage(page: PageLocation) {
-        currentPage = page
-    }
 }

@@ -110,7 +110,7 @@ class EventTracker private constructor() {
                 .setDevice(deviceBuilder)
                 .addAllEvents(eventList.map { it.event })
                 .build()
-            val response = serviceLocator.getApi(EventApi::class.java).upload(ep)
+            val response = serviceLocator.getApi<EventApi>(EventApi::class.java)!!.upload(ep)
             // Only a successful group is deleted. A failed group stays stored for a later upload.
             if (response.isSuccessful) {
                 lastUploadTime = System.currentTimeMillis()

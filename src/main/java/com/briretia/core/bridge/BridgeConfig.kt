@@ -37,7 +37,7 @@ interface BridgeConfig {
     val paymentChannel: PaymentChannel?
     fun getLocalized(key: String?): String?
 
-    val ageRange: Pair<Int?, Int?>?
+    val ageRange: Pair<Int, Int>
     val regex: String?
     val inputType: String?
     val fieldNames: List<String?>?
@@ -73,4 +73,7 @@ interface BridgeConfig {
     val isPhoneRequired: Boolean
     val isCardRequired: Boolean
     val idTypes: List<IDType>
+
+    /** Font asset paths by weight name for a language; the null key holds the default font. */
+    fun getFontPathMap(language: String): Map<String?, String?>
 }

@@ -7,3 +7,7 @@ fun Locale.toLocaleTag(): String {
     return this.toString().replace('_', '-')
         .lowercase(Locale.getDefault()).let { if (it == "in-id") "id-ID" else it }.lowercase(Locale.getDefault())
 }
+
+object LocaleUtils {
+    fun toAcceptLanguage(locale: Locale): String = locale.toLocaleTag()
+}

@@ -42,7 +42,7 @@ public class PopupManager {
 
         Set<BasePopupView> set = activityPopups.get(activity);
         for(BasePopupView popupView : set) {
-            popupView.r();
+            popupView.dismiss();
         }
 
         // The whole entry is removed after dismissing, so a second call for the same activity

@@ -2,7 +2,7 @@ package com.briretia.core.network
 
 import android.app.Application
 import adapters.CustomConverterFactory
-import adapters.ExtraConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory as ExtraConverterFactory
 import network.livedata.LiveDataCallAdapterFactory
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.utils.ConfigUtils
@@ -136,7 +136,7 @@ class ApiFactory(
         return if (serviceCache.containsKey(apiImpl)) {
             serviceCache[apiImpl]
         } else {
-            val service = serviceFactory.createApi(apiImpl)
+            val service = serviceFactory.createApi<Any>(apiImpl)
             serviceCache[apiImpl] = service
             service
         } as T

@@ -16,7 +16,7 @@ class HeaderInterceptor(private val application: Application) : Interceptor {
             .header("x-user-agent", DeviceInfo.getUserAgent(application))
             .header("Device-Id", DeviceInfo.uuid)
             .header("Advertising-Id", DeviceInfo.adid)
-            .header("Accept-Language", LocaleUtils.toAcceptLanguage(AppBridge.getInstance().getAppConfig().getLanguage()))
+            .header("Accept-Language", LocaleUtils.toAcceptLanguage(AppBridge.instance.commonConfig.locale))
             .build()
         return chain.proceed(newRequest)
     }

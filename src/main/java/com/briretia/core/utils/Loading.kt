@@ -3,7 +3,7 @@ package com.briretia.core.utils
 import android.content.Context
 import android.widget.TextView
 import app.ids.CommonLayoutIds
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import com.lxj.xpopup.core.MyPositionPopupView
 
 class Loading(
@@ -14,8 +14,8 @@ class Loading(
         return CommonLayoutIds.loading
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // A null message leaves the text the layout already defines.
         message?.let {
             findViewById<TextView>(ResourceIds.loadingMessage).text = it

@@ -3,10 +3,10 @@ package com.briretia.core.utils
 import android.app.Activity
 import android.content.Context
 import com.briretia.core.helper.PopupManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
-import ee.XPopupBuilderHelper
+import com.lxj.xpopup.XPopup
 
 /**
  * 显示loading
@@ -14,14 +14,14 @@ import ee.XPopupBuilderHelper
 fun showLoading(activity: Activity?) {
     // Unlike dismissLoading, this does not post to the UI thread, so call it from there.
     val popupView = createLoadingView(activity)
-    popupView?.E()
+    popupView?.show()
 }
 
 /**
  * 隐藏loading
  */
 fun dismissLoading(activity: Activity?= null) {
-    (activity ?: a_2.e())?.let { act ->
+    (activity ?: ActivityUtils.getTopActivity())?.let { act ->
         act.runOnUiThread { dismissLoadingInternal(act) }
     }
 }
@@ -34,20 +34,20 @@ private fun dismissLoadingInternal(activity: Activity) {
 /**
  * Back press and outside taps are turned off, so the popup stays until it is dismissed in code.
  */
-private fun createPopupBuilder(context: Context): XPopupBuilderHelper.PopupBuilder {
-    return XPopupBuilderHelper.PopupBuilder(context)
+private fun createPopupBuilder(context: Context): XPopup.Builder {
+    return XPopup.Builder(context)
         .dismissOnBackPressed(false)
         .hasShadowBg(false)
         .dismissOnTouchOutside(false)
 }
 /**
- * Uses a_2.e() when activity is null. If both are null, nothing is created and nothing is shown.
+ * Uses ActivityUtils.getTopActivity() when activity is null. If both are null, nothing is created and nothing is shown.
  */
 private fun createLoadingView(activity: Activity?): BasePopupView? {
-    (activity ?: a_2.e())?.let { act ->
+    (activity ?: ActivityUtils.getTopActivity())?.let { act ->
         val popupView = createPopupBuilder(act)
             .isDestroyOnDismiss(true)
-            .offsetY(i_2.c(50.0f))
+            .offsetY(SizeUtils.dp2px(50.0f))
             .hasStatusBarShadow(false)
             .asCustom(EmptyLoading(act))
         // Registered with PopupManager, which dismissLoading uses to close it.
@@ -60,10 +60,10 @@ private fun createLoadingView(activity: Activity?): BasePopupView? {
 private fun createLoadingViewWithMessage(
     activity: Activity?, message: String?
 ): BasePopupView? {
-    (activity ?: a_2.e())?.let { act ->
+    (activity ?: ActivityUtils.getTopActivity())?.let { act ->
         val popupView: BasePopupView = createPopupBuilder(act)
             .isDestroyOnDismiss(true)
-            .offsetY(i_2.c(50f))
+            .offsetY(SizeUtils.dp2px(50f))
             .hasStatusBarShadow(false)
             .asCustom((Loading(act, message)))
         PopupManager.addPopup(act, popupView)
@@ -76,5 +76,5 @@ fun showLoadingWithMessage(
     message: String? = null
 ) {
     val popupView = createLoadingViewWithMessage(activity, message)
-    popupView?.E()
+    popupView?.show()
 }

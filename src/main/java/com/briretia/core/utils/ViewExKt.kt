@@ -15,7 +15,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.ids.ResourceColors
+import com.briretia.paylater.R.color as ResourceColors
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.briretia.core.bridge.AppBridge
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -165,12 +167,12 @@ inline fun View?.setRoundedBackground(
 ) {
     DrawableBuilder().apply {
         if (radius > 0) {
-            u().h(com.blankj.utilcode.util.t_2.a(radius))
+            rectangle().cornerRadius(SizeUtils.dp2px(radius.toFloat()))
         } else {
-            q()
+            rounded()
         }
-        s().t(com.blankj.utilcode.util.h_2.a(strokeWidth))
-            .y(com.blankj.utilcode.util.h_2.a(cornerRadius))
+        ripple().rippleColor(ColorUtils.getColor(strokeWidth))
+            .solidColor(ColorUtils.getColor(cornerRadius))
     }.build().let {
         this?.background = it
     }
@@ -181,7 +183,7 @@ fun TextView.setFont(type: String = "regular") {
     // loader.
     typeface = TypefaceUtils.load(
         context.assets,
-        AppBridge.instance.bridgeConfig().fontPaths(
+        AppBridge.instance.country.getFontPathMap(
             this.resources.configuration.locale.language
         )[type] as String?
     )

@@ -1,6 +1,6 @@
 package com.briretia.core.validator
 
-import app.ids.StringIds
+import com.briretia.paylater.R.string as StringIds
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.getString2
 import java.util.Calendar
@@ -31,7 +31,7 @@ class DateValidator : BaseValidator() {
 
     private fun validateDate(dateOfBirth: String?): ValidateResult {
         // 年龄范围：first 为最小年龄，second 为最大年龄
-        val country = AppBridge.getInstance().getCountryConfig().getAgeRange()
+        val country = AppBridge.instance.country.ageRange
         val validateResult = ValidateResult(true, "")
         val errorType = when {
             dateOfBirth.isNullOrEmpty() -> {

@@ -10,7 +10,7 @@ import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.utils.setVisibleOrInvisible
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import ee.e_2
+import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 
 /**
@@ -19,8 +19,8 @@ import proto.ActionOuterClass
  */
 class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(context) {
     private var confirmClicked = false
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.common_popup_title).text = builder.title
         // Blank content hides the content view, so the title is shown alone.
         if (builder.content.isNotBlank()) {
@@ -55,16 +55,16 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
         }
     }
 
-    override fun C() {
-        super.C()
+    override fun onDismiss() {
+        super.onDismiss()
         builder.onDismiss?.invoke()
         // Any dismissal not preceded by confirm is reported as Cancel. This includes the cancel
         // button, the close icon, back press and outside touch.
         if (!confirmClicked) trackDialogAction("Cancel")
     }
 
-    override fun D() {
-        super.D()
+    override fun onShow() {
+        super.onShow()
         trackDialogAction("Display")
     }
 
@@ -73,28 +73,28 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
     }
 
     /**
-     * Setting true before the popup goes away suppresses the Cancel event in C().
+     * Setting true before the popup goes away suppresses the Cancel event in onDismiss().
      */
     fun setConfirmClick(value: Boolean) {
         confirmClicked = value
     }
 
     private fun handleConfirm(view: View) {
-        // Set first, so that C() sees the flag on any later call and skips the Cancel event.
+        // Set first, so that onDismiss() sees the flag on any later call and skips the Cancel event.
         setConfirmClick(true)
         builder.onConfirmClick()
         trackDialogAction("Confirm")
-        r()
+        dismiss()
     }
 
     private fun handleCancel(view: View) {
         builder.onCancelClick?.invoke()
-        r()
+        dismiss()
     }
 
     private fun handleClose(view: View) {
         builder.onCloseClick?.invoke()
-        r()
+        dismiss()
     }
 
     // Reports "<prefix>Dialog<action>" only when such an Action exists
@@ -110,7 +110,7 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
             if (actionObj != null) AnalyticsEvents.trackEvent(
                 actionObj,
                 AnalyticsEvents.currentPage,
-                arguments =
+                extras =
                 mapOf(
                     "message" to if (!builder.content.isBlank()) builder.content else builder.title
                 )
@@ -210,12 +210,12 @@ class CommonPopup(context: Context, val builder: Builder) : CenterPopupView(cont
          * The popup keeps a reference to this builder, not a copy of its fields.
          */
         fun show(context: Context, isForced: Boolean = false, isSilent: Boolean = false) {
-            e_2.a_2(context)
-                .c(dismissOnBackPressed)
-                .d(dismissOnTouchOutside)
-                .i(PopupAnimation.NoAnimation)
-                .a(CommonPopup(context, this))
-                .E()
+            XPopup.Builder(context)
+                .dismissOnBackPressed(dismissOnBackPressed)
+                .dismissOnTouchOutside(dismissOnTouchOutside)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(CommonPopup(context, this))
+                .show()
         }
     }
 

@@ -20,7 +20,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
             // The current page is set before super.onCreate so that base creation already sees it.
             // Failures are logged, not rethrown.
             pageInfo?.apply {
-                AnalyticsEvents.setCurrentPage(this)
+                AnalyticsEvents.currentPage = this
             }
         } catch (t: Throwable) {
             Logger.d(t)

@@ -1,9 +1,9 @@
 package com.briretia.core.network.vo
 
-import res.Strings
+import com.briretia.paylater.R.string as Strings
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.network.exception.AtomeHttpException
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.Utils
 import mappers.toResourceData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import logging.Logger
 // Start and failure states go straight to the outer collector, not through the upstream chain.
 fun <T> Flow<ApiResponse<T>>.asFlowResource(): Flow<Resource<T>> {
     return flow {
-        onStart { this@flow.emit(Resource.start(null, null)) }
+        onStart { this@flow.emit(Resource.running(null, null)) }
             .catch { e ->
                 Logger.d(e)
                 // Only AtomeHttpException carries a server message and code; any other error gets
@@ -28,7 +28,7 @@ fun <T> Flow<ApiResponse<T>>.asFlowResource(): Flow<Resource<T>> {
                 )
                 else this@flow.emit(
                     Resource.failed(
-                        e, x_2.a().getString(Strings.defaultError), null, null
+                        e, Utils.getApp().getString(Strings.defaultError), null, null
                     )
                 )
             }.collect { apiResp -> emit(apiResp.toResourceData()) }

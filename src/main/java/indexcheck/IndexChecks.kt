@@ -1,0 +1,13 @@
+package indexcheck
+
+/**
+ * Index checks for the read-only lists: each throws IndexOutOfBoundsException on a bad index.
+ */
+fun checkElementIndex(index: Int, size: Int) {
+    if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+}
+
+fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
+    if (fromIndex < 0 || toIndex > size) throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+    if (fromIndex > toIndex) throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+}
