@@ -158,6 +158,10 @@ public final class StyleableAttrIds {
             2130968840,
             2130969532};
 
+    public static final int cornerRadius = 0;
+
+    public static final int cornerBackgroundColor = 1;
+
     public static final int attrIndexY = 0;
 
     public static final int attrIndexZ = 1;

@@ -52,6 +52,9 @@ inline fun Number.dpToPx(): Int {
     return (this.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+@JvmName("dpToPxOf")
+fun dpToPx(value: Number): Int = value.dpToPx()
+
 /**
  * Returns 0 for any other layout manager, or when none is set.
  */

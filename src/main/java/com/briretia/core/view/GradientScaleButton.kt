@@ -104,7 +104,7 @@ class GradientScaleButton(context: Context, attrs: AttributeSet?) : View(context
         // The looked-up font path is stored in typeFace, so the lookup runs only while typeFace is
         // empty.
         if (TextUtils.isEmpty(typeFace)) {
-            typeFace = AppBridge.Companion.instance().bridgeConfig().fontFamilies(resources.configuration.locale.language)["bold"]
+            typeFace = AppBridge.instance.country.getFontPathMap(resources.configuration.locale.language)["bold"]
         }
 
         paint.typeface = Typeface.createFromAsset(context.assets, typeFace)

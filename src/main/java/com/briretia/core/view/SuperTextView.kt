@@ -19,8 +19,8 @@ class SuperTextView : AppCompatTextView {
      */
     var delay: Int = 2000 //ms
 
-    private var charIndex = 0
-    private var textIndex = 0
+    internal var charIndex = 0
+    internal var textIndex = 0
     private var running = false
     var isStatic = false
     private val typingRunnable: Runnable = TypewriterTask(this)
