@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ids.CommonLayoutIds
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import com.airbnb.lottie.LottieAnimationView
 import com.dylanc.loadinghelper.LoadingHelper
 
@@ -25,14 +25,14 @@ class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyViewHolde
     }
 
     override fun onBindViewHolder(holder: EmptyViewHolder) {
-        with(holder.b()) {
+        with(holder.rootView) {
             findViewById<TextView>(ResourceIds.tv_empty_text).text = text
             val animView = findViewById<LottieAnimationView>(ResourceIds.lottie_empty)
             // A blank name leaves the animation view untouched, so text-only empty states need no
             // asset.
             if (animFileName.isNotBlank()) {
                 animView.setAnimation(animFileName)
-                animView.s()
+                animView.playAnimation()
             }
         }
     }
@@ -43,11 +43,11 @@ class EmptyStateAdapter : LoadingHelper.Adapter<EmptyStateAdapter.EmptyViewHolde
     }
 
     /**
-     * Both fields are set before a(), because onBindViewHolder reads them from here.
+     * Both fields are set before notifyDataSetChanged(), because onBindViewHolder reads them from here.
      */
     fun show(animFileName: String, text: String) {
         this.animFileName = animFileName
         this.text = text
-        a()
+        notifyDataSetChanged()
     }
 }

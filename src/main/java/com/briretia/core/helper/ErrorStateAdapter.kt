@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ids.CommonLayoutIds
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import com.dylanc.loadinghelper.LoadingHelper
 
 /**
@@ -21,7 +21,7 @@ class ErrorStateAdapter : LoadingHelper.Adapter<ErrorStateAdapter.ErrorViewHolde
         // The listener is set on every bind. setOnClickListener replaces any earlier one, so
         // rebinding never stacks handlers.
         holder.retryButton.setOnClickListener {
-            holder.a()?.a()
+            holder.onReloadListener?.onReload()
         }
     }
 

@@ -44,26 +44,26 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
      * The loading-state methods do nothing until initLoadingHelper has been called.
      */
     fun showLoading() {
-        loadingHelper?.r()
+        loadingHelper?.showLoadingView()
     }
 
     fun showEmptyView(animFileName: String = "", text: String = "") {
-        loadingHelper?.t()
+        loadingHelper?.showEmptyView()
         // The cast requires the EMPTY view type's adapter to be an EmptyStateAdapter.
-        loadingHelper?.let { (it.f(ViewType.EMPTY) as EmptyStateAdapter).show(animFileName, text) }
+        loadingHelper?.let { (it.getAdapter<EmptyStateAdapter>(ViewType.EMPTY)).show(animFileName, text) }
     }
 
     fun showContent() {
-        loadingHelper?.v()
+        loadingHelper?.showContentView()
     }
 
     open fun showError() {
-        loadingHelper?.x()
+        loadingHelper?.showErrorView()
     }
 
     fun initLoadingHelper(view: View) {
         loadingHelper = LoadingHelper(view, null).apply {
-            o {
+            setOnReloadListener {
                 onRetry()
             }
         }

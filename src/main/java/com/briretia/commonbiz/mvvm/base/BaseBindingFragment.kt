@@ -30,6 +30,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseTrackingFragment<A
         // Binds LiveData in the layout to this fragment's lifecycle.
         dataBinding.lifecycleOwner = this
         bindBinding(dataBinding)
-        return loadingHelper?.g() ?: dataBinding.root
+        return loadingHelper?.decorView ?: dataBinding.root
     }
 }
