@@ -158,6 +158,22 @@ public final class StyleableAttrIds {
             2130968840,
             2130969532};
 
+    public static final int[] customizedToolbar = com.briretia.paylater.R.styleable.CustomizedToolbar;
+
+    public static final int toolbarTheme = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarTheme;
+
+    public static final int toolbarTitle = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarTitle;
+
+    public static final int toolbarActionIcon = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarActionIcon;
+
+    public static final int toolbarActionText = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarActionText;
+
+    public static final int toolbarHideDivider = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarHideDivider;
+
+    public static final int toolbarHideBackIcon = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarHideBackIcon;
+
+    public static final int toolbarTitleTag = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarTitleTag;
+
     public static final int cornerRadius = 0;
 
     public static final int cornerBackgroundColor = 1;

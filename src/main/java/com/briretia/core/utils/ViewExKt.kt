@@ -151,6 +151,14 @@ fun EditText.setInputFilters(max: Int?) {
     }
 }
 
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
 fun View.setGone() {
     visibility = View.GONE
 }

@@ -10,18 +10,18 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.briretia.core.R
 import com.briretia.core.utils.setGoneIf
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import ii.d_2
-import ii.e_2
-import ii.f_2
-import ji.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header that stacks three Lottie views (pull, refreshing, finish) and switches them by
  * refresh state.
  */
-class CommonRefreshHeader : RelativeLayout, d_2 {
+class CommonRefreshHeader : RelativeLayout, RefreshHeader {
     private val pullAnimation: LottieAnimationView
     private val refreshAnimation: LottieAnimationView
     private val finishAnimation: LottieAnimationView
@@ -55,8 +55,8 @@ class CommonRefreshHeader : RelativeLayout, d_2 {
             setAnimation(finishAnimationRes)
         }
 
-        val len = i_2.c(30f)
-        val height = i_2.c(30f)
+        val len = SizeUtils.dp2px(30f)
+        val height = SizeUtils.dp2px(30f)
         // All three views share one size. addView with a width and height gives each view
         // RelativeLayout params, which setMargin casts to MarginLayoutParams.
         addView(pullAnimation, len, height)
@@ -72,38 +72,38 @@ class CommonRefreshHeader : RelativeLayout, d_2 {
 
     private fun startAnimation(animationView: LottieAnimationView) {
         animationView.setGoneIf(true)
-        animationView.i()
+        animationView.cancelAnimation()
     }
 
     private fun stopAnimation(animationView: LottieAnimationView) {
         animationView.setGoneIf(false)
-        animationView.s()
+        animationView.playAnimation()
     }
 
     private fun setMargin(animationView: LottieAnimationView) {
         val marginLayoutParams = animationView.layoutParams as ViewGroup.MarginLayoutParams
-        marginLayoutParams.topMargin = i_2.c(10f)
-        marginLayoutParams.bottomMargin = i_2.c(10f)
+        marginLayoutParams.topMargin = SizeUtils.dp2px(10f)
+        marginLayoutParams.bottomMargin = SizeUtils.dp2px(10f)
         animationView.layoutParams = marginLayoutParams
     }
 
-    override fun e(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
-    override fun g(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun getSpinnerStyle(): b_2 = b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun getView(): View = this
 
-    override fun j(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun k(kernel: e_2, height: Int, maxDragHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {}
 
     override fun setPrimaryColors(vararg colors: Int) {}
 
-    override fun m(refreshLayout: f_2, success: Boolean): Int = 800
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int = 800
 
-    override fun n(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // PullDownToRefresh passes false to setGoneIf for the pull view and true for the other
         // two. Each later state passes true for the previous view and false for the next one.
         when (newState) {
@@ -128,9 +128,9 @@ class CommonRefreshHeader : RelativeLayout, d_2 {
      * The drag fraction sets the pull animation's frame directly, so it tracks the finger instead
      * of playing on its own.
      */
-    override fun o(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         pullAnimation.setProgress(percent)
     }
 
-    override fun p(refreshLayout: f_2, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 }

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import app.ids.CommonLayoutIds
-import app.ids.ResourceColors
-import app.ids.ResourceDrawables
-import app.ids.ResourceIds
+import com.briretia.paylater.R.color as ResourceColors
+import com.briretia.paylater.R.drawable as ResourceDrawables
+import com.briretia.paylater.R.id as ResourceIds
 import app.ids.StyleableAttrIds
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.gone
 import com.briretia.core.utils.setGoneIf
 import com.briretia.core.utils.visible
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import image.ImageLoader
-import jp.wasabeef.glide.transformations.c_2
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 
 /**
  * Inflates its layout into itself, then applies the XML attributes for theme, title, action, title
@@ -97,12 +97,12 @@ class CustomizedToolbar @JvmOverloads constructor(
 
     fun loadAvatar(url: String?) {
         avatar.setGoneIf(false)
-        ImageLoader.loadImage(avatar, url, ResourceDrawables.avatarPlaceholder, c_2(i_2.c(0.5f), ResourceUtils.getColor(ResourceColors.avatarBorder)))
+        ImageLoader.loadImage(avatar, url, ResourceDrawables.avatarPlaceholder, CropCircleWithBorderTransformation(SizeUtils.dp2px(0.5f), ResourceUtils.getColor(ResourceColors.avatarBorder)))
         val set = ConstraintSet()
         set.clone(titleSection)
         // The gap between avatar and title depends on the title text at call time: 0 when empty,
-        // otherwise 6 passed through i_2.c. A title set later keeps the gap chosen here.
-        set.connect(ResourceIds.ctitle, ConstraintSet.START, ResourceIds.ivAvatar, ConstraintSet.END, i_2.c(if(titleTv.text.isEmpty()) 0f else 6f))
+        // otherwise 6dp. A title set later keeps the gap chosen here.
+        set.connect(ResourceIds.ctitle, ConstraintSet.START, ResourceIds.ivAvatar, ConstraintSet.END, SizeUtils.dp2px(if(titleTv.text.isEmpty()) 0f else 6f))
         set.applyTo(titleSection)
     }
 
