@@ -94,6 +94,22 @@ public final class StyleableAttrIds {
             2130969727,
             2130969728};
 
+    public static final int indicatorDefaultLabelColor = 0;
+
+    public static final int indicatorLabelTextSize = 1;
+
+    public static final int indicatorPresentLabelColor = 2;
+
+    public static final int indicatorProgressLineColor = 3;
+
+    public static final int indicatorProgressLineWeight = 4;
+
+    public static final int indicatorStatusIconAfter = 5;
+
+    public static final int indicatorStatusIconFinished = 6;
+
+    public static final int indicatorStatusIconPresent = 7;
+
     public static final int attrIndexS = 0;
 
     /**
@@ -162,7 +178,7 @@ public final class StyleableAttrIds {
 
     public static final int toolbarTheme = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarTheme;
 
-    public static final int toolbarTitle = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarTitle;
+    public static final int toolbarTitle = com.briretia.paylater.R.styleable.CustomizedToolbar_title;
 
     public static final int toolbarActionIcon = com.briretia.paylater.R.styleable.CustomizedToolbar_toolbarActionIcon;
 

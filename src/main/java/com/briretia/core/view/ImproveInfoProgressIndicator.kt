@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.briretia.core.utils.dpToPx
 import app.ids.CommonLayoutIds
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import app.ids.ResourceIdsGroupA
 import app.ids.StyleableAttrIds
 
@@ -60,7 +60,7 @@ class ImproveInfoProgressIndicator(
             field = value
             rebuildItems()
         }
-    private var labelTextSize: Float = dpToPx(12)
+    private var labelTextSize: Float = dpToPx(12).toFloat()
         set(value) {
             field = value
             rebuildItems()
@@ -70,7 +70,7 @@ class ImproveInfoProgressIndicator(
             field = value
             rebuildItems()
         }
-    private var progressLineWeight = dpToPx(1)
+    private var progressLineWeight = dpToPx(1).toFloat()
         set(value) {
             field = value
             rebuildItems()

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.briretia.core.utils.setGoneIf
 import app.ids.CommonLayoutIds
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import app.ids.StyleableAttrIds
 
 /**
