@@ -1,7 +1,8 @@
 package http2
 
-import al.h_2
 import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Receives streams and frames pushed by the peer of an HTTP/2 connection.
@@ -20,7 +21,7 @@ interface PushObserver {
     /**
      * The data corresponding to a pushed stream is now available in [source].
      */
-    fun onData(streamId: Int, source: h_2, byteCount: Int, last: Boolean): Boolean
+    fun onData(streamId: Int, source: BufferedSource, byteCount: Int, last: Boolean): Boolean
 
     /**
      * Indicates the reason why a stream was canceled.
@@ -41,7 +42,7 @@ interface PushObserver {
             }
 
 
-            override fun onData(streamId: Int, source: h_2, byteCount: Int, inFinished: Boolean): Boolean {
+            override fun onData(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean): Boolean {
                 // The pushed bytes are skipped here rather than read, so this observer never keeps
                 // them.
                 source.skip(byteCount.toLong())

@@ -179,8 +179,8 @@ public class TypefaceCompatUtil {
         final HashMap<Uri, ByteBuffer> buffers = new HashMap<>();
 
         for (androidx.core.provider.FontsContractCompat.FontInfo font : fonts) {
-            if (font.b() == 0) {
-                final Uri uri = font.d();
+            if (font.getResultCode() == 0) {
+                final Uri uri = font.getUri();
                 // A URI seen twice is mapped once. A null result is still stored, so its key is
                 // present and is not retried.
                 if (!buffers.containsKey(uri)) {

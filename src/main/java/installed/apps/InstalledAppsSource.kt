@@ -3,7 +3,7 @@ package installed.apps
 import android.content.Context
 import android.content.pm.PackageManager
 import app.device.BaseInfoCollector
-import app.device.DeviceInfo
+import com.briretia.core.utils.DeviceInfo
 
 /**
  * Collects one map per installed application under the key "applications".
@@ -33,6 +33,5 @@ class InstalledAppsSource(private val context: Context) : BaseInfoCollector() {
         return appList
     }
 
-    override val key: String?
-        get() = "applications"
+    override fun key(): String = "applications"
 }

@@ -18,7 +18,7 @@ fun Button.setButtonEnabled(enabled: Boolean, isCodeValid: Boolean) {
 }
 
 fun TextView.setPrefixedText(value: String) {
-    val prefix = AppBridge.instance().config().phonePrefix()
+    val prefix = AppBridge.instance.country.phonePrefix
     // The positional arguments give "prefix value" with a single space between them.
     text = String.format("%1\$s %2\$s", prefix, value)
 }

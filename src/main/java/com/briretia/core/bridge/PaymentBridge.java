@@ -1,13 +1,14 @@
 package com.briretia.core.bridge;
 
-import kotlinx.coroutines.o0_2;
+import checkout.Checkout;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface PaymentBridge {
-    p2.a_2 getCheckout();
+    Checkout getCheckout();
     /**
      * Starts a payment from backendExpayUrl inside the coroutineScope the caller supplies.
      */
-    void startPayment(String backendExpayUrl, o0_2 coroutineScope);
+    void startPayment(String backendExpayUrl, CoroutineScope coroutineScope);
 
     IIdCardCheckSum getIdCardChecker();
     void reset();

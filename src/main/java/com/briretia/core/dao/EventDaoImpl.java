@@ -11,10 +11,9 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.briretia.core.dao.entity.EventEntity;
 
-import g2.CursorUtil;
-import g2.DBUtil;
-
-import h2.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +51,7 @@ public final class EventDaoImpl implements EventDao {
                 statement.bindLong(1, entity.getId());
                 // The event is stored as the string from Converters, and a null string is bound as
                 // SQL NULL.
-                final String _tmp = converters.fromEvent(entity.getEvent());
+                final String _tmp = converters.encrypt(entity.getEvent());
                 if (_tmp == null) {
                     statement.bindNull(2);
                 } else {
@@ -90,14 +89,14 @@ public final class EventDaoImpl implements EventDao {
         return CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                // C() is reached only when the insert does not throw, and i() runs on every path.
-                database.e();
+                // The transaction is marked successful only when the insert does not throw, and it ends on every path.
+                database.beginTransaction();
                 try {
                     final long _result = insertionAdapter.insertAndReturnId(event);
-                    database.C();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, arg1);
@@ -108,15 +107,15 @@ public final class EventDaoImpl implements EventDao {
         return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                database.e();
+                database.beginTransaction();
                 try {
                     // The result is the number of rows deleted. Entities whose id is not stored
                     // add nothing, and an empty list gives 0.
                     final int _total = deletionAdapter.handleMultiple(events);
-                    database.C();
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, arg1);
@@ -138,10 +137,10 @@ public final class EventDaoImpl implements EventDao {
                 try {
                     // Columns are looked up by name once, so the loop does not depend on the
                     // column order of SELECT *.
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfEvent = CursorUtil.e(_cursor, "event");
-                    final int _cursorIndexOfAppVersion = CursorUtil.e(_cursor, "appVersion");
-                    final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "userId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+                    final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
                     final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EventEntity _item;
@@ -156,7 +155,7 @@ public final class EventDaoImpl implements EventDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfEvent);
                         }
-                        _tmpEvent = converters.toEvent(_tmp);
+                        _tmpEvent = converters.decrypt(_tmp);
                         final String _tmpAppVersion;
                         if (_cursor.isNull(_cursorIndexOfAppVersion)) {
                             _tmpAppVersion = null;
@@ -174,9 +173,9 @@ public final class EventDaoImpl implements EventDao {
                     }
                     return _result;
                 } finally {
-                    // The cursor is closed and h() is called even when a row conversion throws.
+                    // The cursor is closed and the statement released even when a row conversion throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, arg1);

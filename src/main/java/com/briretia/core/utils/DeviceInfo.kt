@@ -1,6 +1,7 @@
 package com.briretia.core.utils
 
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import ext.ResultWrapper
@@ -102,4 +103,12 @@ object DeviceInfo {
     fun getAppVersionName(context: Context): String {
         return context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_META_DATA).versionName
     }
+
+    /** One installed package as reported: its name, version and install and update times. */
+    fun getPackageInfoMap(info: PackageInfo): HashMap<String, String> = hashMapOf(
+        "packageName" to info.packageName,
+        "versionName" to (info.versionName ?: ""),
+        "firstInstallTime" to info.firstInstallTime.toString(),
+        "lastUpdateTime" to info.lastUpdateTime.toString()
+    )
 }

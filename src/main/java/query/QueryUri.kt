@@ -1,0 +1,4 @@
+package query
+
+/** The content URI a query reads. */
+typealias QueryUri = android.net.Uri
