@@ -7,12 +7,24 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.interfaces.XPopupCallback
 
 class XPopup {
+    companion object {
+        /** The colour popups draw their accents in. */
+        private var primaryColor = 0
+
+        @JvmStatic
+        fun setPrimaryColor(color: Int) {
+            primaryColor = color
+        }
+    }
+
     class Builder(private val context: Context) {
         private val options = BasePopupView.Options()
 
         fun dismissOnBackPressed(value: Boolean) = apply { options.dismissOnBackPressed = value }
 
         fun dismissOnTouchOutside(value: Boolean) = apply { options.dismissOnTouchOutside = value }
+
+        fun enableDrag(value: Boolean) = apply { options.enableDrag = value }
 
         fun hasShadowBg(value: Boolean) = apply { options.hasShadowBg = value }
 

@@ -17,6 +17,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         var dismissOnBackPressed = true
         var dismissOnTouchOutside = true
         var hasShadowBg = true
+        var enableDrag = true
         var hasStatusBarShadow = false
         var destroyOnDismiss = false
         var offsetY = 0

@@ -22,7 +22,7 @@ import com.briretia.core.utils.ToastType
 import com.blankj.utilcode.util.Utils
 import com.dylanc.loadinghelper.LoadingHelper
 import com.dylanc.loadinghelper.ViewType
-import popup.XPopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import events.EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -104,7 +104,7 @@ abstract class BaseApplication : Application() {
     }
 
     private fun initSdkSetup() {
-        XPopupBuilderHelper.initColor(com.blankj.utilcode.util.h_2.a(ColorRes.THEME))
+        XPopup.setPrimaryColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.THEME))
     }
 
     private var startedCount = 0

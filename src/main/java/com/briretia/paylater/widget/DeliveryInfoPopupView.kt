@@ -14,8 +14,8 @@ class DeliveryInfoPopupView(
     private val onDismissListener: () -> Unit
 ) : BottomPopupView(context) {
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val tvName = findViewById<TextView>(ViewIds.tv_name)
         val tvPhone = findViewById<TextView>(ViewIds.tv_phone)
         val tvEmail = findViewById<TextView>(ViewIds.tv_email)
@@ -39,18 +39,18 @@ class DeliveryInfoPopupView(
         }
 
         findViewById<Button>(ViewIds.btn_cancel).setOnClickListener {
-            r()
+            dismiss()
         }
         findViewById<Button>(ViewIds.btn_confirm).setOnClickListener {
-            // The confirm callback runs before r(). The dismiss callback is invoked from C().
+            // The confirm callback runs before dismiss(). The dismiss callback is invoked from onDismiss().
             onConfirmClick()
-            r()
+            dismiss()
         }
     }
 
     override fun getImplLayoutId(): Int = LayoutIds.popup_delivery_info
 
-    override fun C() {
+    override fun onDismiss() {
         onDismissListener()
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 import com.briretia.core.view.timepickerview.TimePickerView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
-import ee.e_2
-import ge.g_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.XPopupCallback
 import hk.atome.paylater.R
 import java.util.Calendar
 import timepicker.TimePickerController
@@ -39,11 +39,11 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     }
 
     private fun onRootClick(view: View) {
-        this.r()
+        this.dismiss()
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         initPicker(this);
     }
 
@@ -62,33 +62,33 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
 
 
     fun show(context: Context) {
-        e_2
-            .a_2(context)
-            .k(object : g_2 {
-                override fun a(popupView: BasePopupView) {}
-                override fun b(popupView: BasePopupView): Boolean {
+        XPopup
+            .Builder(context)
+            .setPopupCallback(object : XPopupCallback {
+                override fun onCreated(popupView: BasePopupView) {}
+                override fun onBackPressed(popupView: BasePopupView): Boolean {
                     return false
                 }
 
-                override fun c(popupView: BasePopupView) {}
-                override fun d(popupView: BasePopupView, offset: Int, percent: Float, upOrLeft: Boolean) {
+                override fun beforeShow(popupView: BasePopupView) {}
+                override fun onDrag(popupView: BasePopupView, offset: Int, percent: Float, upOrLeft: Boolean) {
                 }
 
-                override fun e(popupView: BasePopupView, popupHeight: Int) {
+                override fun onKeyBoardStateChanged(popupView: BasePopupView, popupHeight: Int) {
 
                 }
 
                 // Only this callback reaches the listener, as onDismiss.
-                override fun f(popupView: BasePopupView) {
+                override fun onDismiss(popupView: BasePopupView) {
                     listener?.onDismiss()
                 }
 
-                override fun g(popupView: BasePopupView) {}
-                override fun h(popupView: BasePopupView) {}
+                override fun onShow(popupView: BasePopupView) {}
+                override fun beforeDismiss(popupView: BasePopupView) {}
             })
-            .f(false)
-            .a(this)
-            .E()
+            .enableDrag(false)
+            .asCustom(this)
+            .show()
     }
 
     override fun getImplLayoutId(): Int {

@@ -64,7 +64,7 @@ class JSBridge {
                     Logger.warn("JSBridge setLightStatusBar Warning: value is not a JSONObject")
                     false
                 }
-            handler.f(result)
+            handler.complete(result)
         }
     }
 
@@ -81,7 +81,7 @@ class JSBridge {
                 Logger.warn("JSBridge share Warning: value is not a JSONObject")
                 false
             }
-        handler.f(result)
+        handler.complete(result)
     }
 
     @JavascriptInterface
@@ -100,7 +100,7 @@ class JSBridge {
                 ""
             }
 
-        handler.f(result)
+        handler.complete(result)
     }
 
     @JavascriptInterface
@@ -119,7 +119,7 @@ class JSBridge {
                 Logger.warn("JSBridge share Warning: value is not a JSONObject")
                 false
             }
-        handler.f(result)
+        handler.complete(result)
     }
 
     @JavascriptInterface
@@ -256,7 +256,7 @@ class JSBridge {
             "osVersion" to DeviceInfo.sdkVersion,
             "statusBarHeight" to globalConfigUtil.refreshInterval.toString()
         )
-        handler.f(JSONObject(info))
+        handler.complete(JSONObject(info))
     }
 
     @JavascriptInterface
@@ -265,7 +265,7 @@ class JSBridge {
         handler: CompletionHandler<JSONObject>
     ) {
         val result = DisplayMetricsHolder.from(activity).getMetrics().toMap()
-        handler.f(JSONObject(result))
+        handler.complete(JSONObject(result))
     }
 
     @JavascriptInterface
@@ -325,7 +325,7 @@ class JSBridge {
         value: Any?,
         handler: CompletionHandler<Any>,
     ) {
-        handler.f("Completed")
+        handler.complete("Completed")
     }
 
     @JavascriptInterface

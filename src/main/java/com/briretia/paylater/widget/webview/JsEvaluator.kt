@@ -4,6 +4,6 @@ import wendu.dsbridge.DWebView
 
 class JsEvaluator(private val webView: DWebView) {
     fun evaluate(js: String) {
-        webView.z(js)
+        webView.evaluateJavascript(js)
     }
 }

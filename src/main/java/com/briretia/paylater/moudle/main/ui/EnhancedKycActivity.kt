@@ -18,7 +18,7 @@ import databinding.ToolbarBinding
 import javax.inject.Inject
 import logging.Logger
 import payment.PaymentIntentHelper
-import popup.XpopupHelper
+import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 import proto.Page
 import app.res.LayoutIds
@@ -68,8 +68,8 @@ class EnhancedKycActivity : EnhancedKycActivityBase() {
         binding.backButton.apply {
             clicksWithInterval {
                 trackEvent(ActionOuterClass.Action.FillWithSingPassClick)
-                XpopupHelper.PopupBuilder(this@EnhancedKycActivity)
-                    .setFlag(true)
+                XPopup.Builder(this@EnhancedKycActivity)
+                    .enableDrag(true)
                     .asCustom(
                         SingPassPromptPopupView(this@EnhancedKycActivity) {
                             trackEvent(

@@ -102,7 +102,7 @@ class PersonalInfoEntryActivity : PersonalInfoEntryActivityBase() {
         com.briretia.core.utils.ResourceUtils.setSafeClickListener(binding.backButton) {
             AnalyticsEvents.trackEvent(ActionOuterClass.Action.FillWithSingPassClick)
             XPopup.Builder(this)
-                .e(true)
+                .enableDrag(true)
                 .asCustom(SingPassPromptPopupView(this) {
                     AnalyticsEvents.trackEvent(
                         ActionOuterClass.Action.SwitchManuallyDialogConfirm,

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.me.message
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import app.popup.XPopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.lxj.xpopup.core.CenterPopupView
@@ -32,7 +32,7 @@ class TextPopup(context: Context, private val text: String?, val clickListener: 
      * Dismissed by tapping outside or by Back, and shown without animation.
      */
     fun showPopup(context: Context) {
-        XPopupBuilderHelper.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(true)
             .dismissOnBackPressed(true)
             .popupAnimation(PopupAnimation.NoAnimation)

@@ -112,7 +112,7 @@ class WebViewActivity : HiltWebViewActivity() {
     // The picked result is handed back to the pending JS callback
     private val activityLauncher =
         registerForActivityResult(MapResultContract(this)) {
-            jsHandler?.f(JSONObject(it))
+            jsHandler?.complete(JSONObject(it))
         }
 
     override val layoutId: Int

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.BottomPopupView
-import popup.XPopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import app.res.LayoutIds
 import app.res.ViewIds
 
@@ -38,16 +38,16 @@ class DeleteDialog(
         }
         // Tapping outside the buttons closes the popup and counts as cancel
         content.setOnClickListener {
-            r()
+            dismiss()
             listener?.onCancel()
         }
     }
 
     override fun getImplLayoutId() = LayoutIds.deleteDialog
 
-    override fun A() {
-        super.A()
-        // Views are bound only after super.A() has run, against this popup's own view tree.
+    override fun onCreate() {
+        super.onCreate()
+        // Views are bound only after super.onCreate() has run, against this popup's own view tree.
         initViews(this)
     }
 
@@ -58,7 +58,7 @@ class DeleteDialog(
      * Each call wraps this same instance in a new builder.
      */
     fun show(context: Context) {
-        XPopupBuilderHelper.PopupBuilder(context).asCustom(this).show()
+        XPopup.Builder(context).asCustom(this).show()
     }
 
     fun setListener(listener: Listener) {

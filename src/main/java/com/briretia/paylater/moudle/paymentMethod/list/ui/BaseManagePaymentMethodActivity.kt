@@ -27,7 +27,7 @@ import com.briretia.paylater.moudle.paymentMethod.list.data.PaymentMethodContent
 import com.briretia.paylater.moudle.paymentMethod.list.ui.viewModel.ManagePaymentMethodViewModel
 import com.briretia.paylater.utils.paymentMethod.PaymentMethodListDialogFragment
 import com.lxj.xpopup.enums.PopupAnimation
-import ee.PopupHelper
+import com.lxj.xpopup.XPopup
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -264,7 +264,7 @@ open class BaseManagePaymentMethodActivity : BaseBindingActivity<ToolbarContaine
             else -> ""
         }
         // Neither Back nor an outside tap closes the popup, so only its own buttons end it.
-        PopupHelper.Builder(this)
+        XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
             .popupAnimation(PopupAnimation.NoAnimation)

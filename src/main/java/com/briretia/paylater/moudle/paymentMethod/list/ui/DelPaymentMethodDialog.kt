@@ -26,22 +26,22 @@ class DelPaymentMethodDialog(
         return LayoutIds.dialogDelPaymentMethod
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(ViewIds.tvTitle).text = title
         // Runs the delete callback before tracking the confirm event and calling r().
         findViewById<Button>(ViewIds.btnConfirm).setOnClickListener{
          confirmClick=true
          onConfirmClick.invoke()
          trackAction(ActionOuterClass.Action.DeletePaymentMethodDialogConfirm)
-         this.r()
+         this.dismiss()
         }
         findViewById<Button>(ViewIds.btnCancel).setOnClickListener{
-            this.r()
+            this.dismiss()
         }
 
         findViewById<ImageView>(ViewIds.ivClose).setOnClickListener {
-            this.r()
+            this.dismiss()
         }
     }
 
@@ -58,13 +58,13 @@ class DelPaymentMethodDialog(
         )
     }
 
-    override fun D() {
-        super.D()
+    override fun onShow() {
+        super.onShow()
         trackAction(ActionOuterClass.Action.DeletePaymentMethodDialogShow)
 
     }
-    override fun C() {
-        super.C()
+    override fun onDismiss() {
+        super.onDismiss()
         // Tracked as a cancel only when the confirm button was not pressed.
         if(!confirmClick){
             trackAction(ActionOuterClass.Action.DeletePaymentMethodDialogCancel)

@@ -5,7 +5,9 @@ import android.view.View
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.briretia.core.view.timepickerview.TimePickerView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 import com.lxj.xpopup.core.BottomPopupView
 import timepicker.TimePickerController
 import java.util.Calendar
@@ -26,8 +28,8 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
      * The picker exists only after this runs; until then setDate only stores year, month and day
      * for initPickerView.
      */
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         initPickerView(this)
     }
 
@@ -54,7 +56,7 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     }
 
     private fun onCancelClick(view: View) {
-        r()
+        dismiss()
     }
 
     class PickerChangeListener(private val view: View, private val dialog: TimePickerDialog) :
@@ -95,41 +97,41 @@ class TimePickerDialog(context: Context) : BottomPopupView(context), View.OnClic
     }
 
     fun show(context: Context) {
-        ee.e_2.a_2(context).k(object : ge.g_2 {
-            override fun a(view: BasePopupView) {
+        XPopup.Builder(context).setPopupCallback(object : XPopupCallback {
+            override fun onCreated(view: BasePopupView) {
 
             }
 
-            override fun b(view: BasePopupView) = false
+            override fun onBackPressed(view: BasePopupView) = false
 
-            override fun c(view: BasePopupView) {
-
-            }
-
-            override fun d(view: BasePopupView, deltaY: Int, dragToBottom: Float, isScrolledToTop: Boolean) {
+            override fun beforeShow(view: BasePopupView) {
 
             }
 
-            override fun e(view: BasePopupView, height: Int) {
+            override fun onDrag(view: BasePopupView, deltaY: Int, dragToBottom: Float, isScrolledToTop: Boolean) {
 
             }
 
-            // Of the popup callbacks, only f is forwarded, as the listener's onDismiss.
-            override fun f(view: BasePopupView) {
+            override fun onKeyBoardStateChanged(view: BasePopupView, height: Int) {
+
+            }
+
+            // Of the popup callbacks, only onDismiss is forwarded, as the listener's onDismiss.
+            override fun onDismiss(view: BasePopupView) {
                 listener?.onDismiss()
             }
 
-            override fun g(view: BasePopupView) {
+            override fun onShow(view: BasePopupView) {
 
             }
 
-            override fun h(view: BasePopupView) {
+            override fun beforeDismiss(view: BasePopupView) {
 
             }
         })
-            .f(false)
-            .a(this)
-            .E()
+            .enableDrag(false)
+            .asCustom(this)
+            .show()
     }
 
     interface DateSelectionListener {
