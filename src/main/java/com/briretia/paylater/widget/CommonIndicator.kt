@@ -74,7 +74,7 @@ class CommonIndicator(context: Context, attributeSet: AttributeSet) : FrameLayou
         val unselectedIcon = ResourceUtils.getColor(ColorRes.tab_text_unselected)
         val selectedIcon = ResourceUtils.getColor(ColorRes.tab_text_selected)
         // These fixed text colours are used only while interpolating mid-swipe. The end states set
-        // by a and c use the resource colours instead.
+        // by onSelected and onDeselected use the resource colours instead.
         val selectedText = Color.parseColor("#141c30")
         val unselectedText = Color.parseColor("#878d9c")
 
@@ -110,15 +110,15 @@ class CommonIndicator(context: Context, attributeSet: AttributeSet) : FrameLayou
         private val selectedText: Int,
         private val unselectedText: Int
     ) : CommonPagerTitleView.OnPagerTitleChangeListener {
-        override fun a(index: Int, totalCount: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             textView.setTextColor(selectedIcon)
         }
 
-        override fun c(index: Int, totalCount: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             textView.setTextColor(unselectedIcon)
         }
 
-        override fun b(
+        override fun onEnter(
             index: Int,
             totalCount: Int,
             percent: Float,
@@ -129,7 +129,7 @@ class CommonIndicator(context: Context, attributeSet: AttributeSet) : FrameLayou
             textView.setTextColor(ArgbEvaluatorHolder.eval(percent, unselectedText, selectedText))
         }
 
-        override fun d(
+        override fun onLeave(
             index: Int,
             totalCount: Int,
             percent: Float,

@@ -9,6 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.v_2
 import androidx.viewpager.widget.ViewPager
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import app.binding.TabBindingBase
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
@@ -44,7 +51,7 @@ class DealsActivity : HiltDealsActivity() {
         }
         setupNavigator()
         setupPager()
-        gk.e_2.a(mBinding.tabIndicator, mBinding.viewPager)
+        ViewPagerHelper.bind(mBinding.tabIndicator, mBinding.viewPager)
     }
 
     override fun initView() {
@@ -72,16 +79,16 @@ class DealsActivity : HiltDealsActivity() {
     }
 
     private fun setupNavigator() {
-        val commonNavigator = jk.a_2(this)
+        val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         commonNavigator.isSkimOver = false // 默认关闭滑动时indicator掠过效果
-        commonNavigator.adapter = object : kk.a_2() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from tabTitles, as does the pager's getCount, so tabs and pages
             // stay in step.
-            override fun a(): Int = tabTitles.size
+            override fun getCount(): Int = tabTitles.size
 
-            override fun b(context: Context): kk.c_2 {
-                return lk.a_2(context).apply {
+            override fun getIndicator(context: Context): IPagerIndicator {
+                return LinePagerIndicator(context).apply {
                     mode = 1
                     setColors(ResourceUtils.getColor(ColorRes.tabSelected))
                     lineHeight =
@@ -89,15 +96,15 @@ class DealsActivity : HiltDealsActivity() {
                 }
             }
 
-            override fun c(context: Context, index: Int): kk.d_2 {
-                return object : nk.b_2(context) {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                return object : SimplePagerTitleView(context) {
                     /**
                      * The regular font is loaded when a tab is left and the bold font when it is
                      * entered. The font is looked up by the current locale's language on each
                      * call.
                      */
-                    override fun a(leavePercent: Int, leftToRight: Int) {
-                        super.a(leavePercent, leftToRight)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        super.onDeselected(index, totalCount)
                         typeface = TypefaceUtils.load(
                             assets,
                             AppBridge.getInstance().getDelegate()
@@ -105,8 +112,8 @@ class DealsActivity : HiltDealsActivity() {
                         )
                     }
 
-                    override fun c(enterPercent: Int, leftToRight: Int) {
-                        super.c(enterPercent, leftToRight)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        super.onSelected(index, totalCount)
                         typeface = TypefaceUtils.load(
                             assets,
                             AppBridge.getInstance().getDelegate()

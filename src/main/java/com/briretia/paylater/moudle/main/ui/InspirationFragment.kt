@@ -17,13 +17,13 @@ import com.briretia.core.utils.color
 import com.briretia.core.utils.dp
 import com.briretia.core.utils.string
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel
-import gk.ViewPagerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import javax.inject.Inject
-import jk.CommonNavigator
-import kk.CommonNavigatorAdapter
-import kk.IPagerIndicator
-import kk.IPagerTitleView
-import lk.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import proto.ActionOuterClass
 import proto.Page
 import app.res.ColorRes
@@ -92,7 +92,7 @@ class InspirationFragment : InspirationFragmentBase<InspirationBinding>() {
      */
     private fun onChannelsChanged(list: List<InspirationChannel>?) {
         binding.tabPager.adapter?.notifyDataSetChanged()
-        binding.tabIndicator.navigator.e()
+        binding.tabIndicator.navigator?.notifyDataSetChanged()
     }
 
     private fun initTabNavigator() {

@@ -698,24 +698,26 @@ class NewMerchantHomePageActivity : NewMerchantHomePageActivityBase(), PositionC
         val gradientEndColor = Color.parseColor("#878d9c")
         setContentView(contentView)
         setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-            // a and c set the fixed selected and normal colours. b and d blend between the two
+            // onSelected and onDeselected set the fixed selected and normal colours. onEnter and onLeave blend between the two
             // gradient colours as fraction moves from 0 to 1, in opposite directions, and tint the
             // filter icon to match.
-            override fun a(index: Int, totalCount: Int) {
+            override fun onSelected(index: Int, totalCount: Int) {
                 titleView.setTextColor(selectStartColor)
             }
 
-            override fun b(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
+            override fun onEnter(
+index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
                 val color = ArgbEvaluatorHolder.eval(fraction, gradientEndColor, gradientStartColor)
                 titleView.setTextColor(color)
                 tagView.drawable.setTint(color)
             }
 
-            override fun c(index: Int, totalCount: Int) {
+            override fun onDeselected(index: Int, totalCount: Int) {
                 titleView.setTextColor(normalColor)
             }
 
-            override fun d(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
+            override fun onLeave(
+index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
                 val color = ArgbEvaluatorHolder.eval(fraction, gradientStartColor, gradientEndColor)
                 titleView.setTextColor(color)
                 tagView.drawable.setTint(color)
