@@ -2,13 +2,12 @@ package com.briretia.paylater.moudle.kyc.ocr
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import jo.a_2
-import jo.c_2
+import permissions.dispatcher.PermissionUtils
 
 fun VerifyIdentityActivity.requestCameraPermission() {
-    if (c_2.b(this, *cameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraPermissions)) {
         startCamera()
-    } else if (c_2.d(this, *cameraPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
         handlePermissionRequest(CameraRationaleCallback(this))
     } else {
         ActivityCompat.requestPermissions(this, cameraPermissions, REQ_PERMISSION)
@@ -22,18 +21,18 @@ fun VerifyIdentityActivity.onRequestPermissionsResult(
     // Results with other request codes are ignored.
     when (requestCode) {
         REQ_PERMISSION -> {
-            if (c_2.f(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startCamera()
-            } else if (!c_2.d(this, *cameraPermissions)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissions)) {
                 onCameraPermissionDenied()
             } else {
                 onUploadFailed()
             }
         }
         REQ_IMAGE_PERMISSION -> {
-            if (c_2.f(*grantResults)) {
-                pendingCallback?.a()
-            } else if (!c_2.d(this, *cameraPermissionsRationale)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                pendingCallback?.grant()
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *cameraPermissionsRationale)) {
                 onCameraPermissionDenied()
             } else {
                 onUploadFailed()
@@ -52,12 +51,12 @@ internal val cameraPermissionsRationale =
     arrayOf<String>(Manifest.permission.CAMERA)
 
 fun VerifyIdentityActivity.handleCameraPermission(isFrontTake: Boolean) {
-    if (c_2.b(this, *cameraPermissionsRationale)) {
+    if (PermissionUtils.hasSelfPermissions(this, *cameraPermissionsRationale)) {
         takePhoto(isFrontTake)
     } else {
         // Stored before asking, so the result handler can resume with the same side.
         pendingCallback = CameraPermissionRequest(this, isFrontTake)
-        if (c_2.d(
+        if (PermissionUtils.shouldShowRequestPermissionRationale(
                 this,
                 *cameraPermissionsRationale
             )

@@ -2,26 +2,26 @@ package com.briretia.paylater.moudle.kyc.ocr
 
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import jo.a_2
+import permissions.dispatcher.GrantableRequest
 
 internal class CameraPermissionRequest(
     target: VerifyIdentityActivity,
     private val openCamera: Boolean
-) : a_2 {
+) : GrantableRequest {
     private val weakTarget: WeakReference<VerifyIdentityActivity>
 
     init {
         weakTarget = WeakReference<VerifyIdentityActivity>(target)
     }
 
-    override fun a() {
+    override fun grant() {
         val target = weakTarget.get()
         if (target == null) return
         // openCamera carries the front/back flag passed to takePhoto.
         target.takePhoto(openCamera)
     }
 
-    override fun b() {
+    override fun proceed() {
         val target = weakTarget.get()
         if (target == null) return
         // Uses REQ_IMAGE_PERMISSION so the result resumes pendingCallback.

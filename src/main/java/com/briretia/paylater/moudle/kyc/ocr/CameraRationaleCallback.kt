@@ -2,9 +2,9 @@ package com.briretia.paylater.moudle.kyc.ocr
 
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import jo.b_2
+import permissions.dispatcher.PermissionRequest
 
-internal class CameraRationaleCallback(target: VerifyIdentityActivity) : b_2 {
+internal class CameraRationaleCallback(target: VerifyIdentityActivity) : PermissionRequest {
     private val weakTarget: WeakReference<VerifyIdentityActivity>
 
     init {
@@ -12,7 +12,7 @@ internal class CameraRationaleCallback(target: VerifyIdentityActivity) : b_2 {
         weakTarget = WeakReference<VerifyIdentityActivity>(target)
     }
 
-    override fun b() {
+    override fun proceed() {
         val target = weakTarget.get()
         if (target == null) return
         // Code 3 equals REQ_PERMISSION, so the result takes that branch.

@@ -257,8 +257,8 @@ class VerifyIdentityActivity : BindingActivity<VerifyIdentityBinding>() {
         return leaveCallback
     }
 
-    fun handlePermissionRequest(request: jo.b_2) {
-        request.b()
+    fun handlePermissionRequest(request: permissions.dispatcher.PermissionRequest) {
+        request.proceed()
     }
 
     override fun onStart() {
@@ -847,7 +847,7 @@ class VerifyIdentityActivity : BindingActivity<VerifyIdentityBinding>() {
             grantResults
         )
 
-        val success = jo.c_2.f(*grantResults)
+        val success = permissions.dispatcher.PermissionUtils.verifyPermissions(*grantResults)
         AnalyticsEvents.trackEvent(
             ActionOuterClass.Action.CameraAccessAuthResult,
             extras = mapOf("result" to success.toString())

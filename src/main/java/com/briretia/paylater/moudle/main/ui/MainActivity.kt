@@ -45,7 +45,7 @@ import com.moe.pushlibrary.MoEHelper
 import databinding.MainBinding
 import java.util.ArrayList
 import javax.inject.Inject
-import jo.b_2
+import permissions.dispatcher.PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -242,8 +242,8 @@ class MainActivity : MainActivityBase<MainBinding>(), Refreshable, ItemCountProv
         }
     }
 
-    fun proceedPermissionRequest(request: b_2) {
-        request.b()
+    fun proceedPermissionRequest(request: PermissionRequest) {
+        request.proceed()
     }
 
     fun navigationToQRCode() {

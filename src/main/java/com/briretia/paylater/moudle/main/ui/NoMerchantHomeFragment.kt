@@ -31,7 +31,7 @@ import app.res.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import permission.PermissionRequest
+import permissions.dispatcher.PermissionRequest
 import proto.ActionOuterClass
 import proto.Page
 import refresh.RefreshLayout
