@@ -1,7 +1,7 @@
 package personalinfo
 
 import android.content.Context
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.network.FormItemData
 import com.briretia.commonbiz.network.ModuleField
 import com.briretia.commonbiz.user.PersonalInfo

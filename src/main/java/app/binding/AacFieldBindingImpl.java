@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.moudle.credit.ui.AACField;
 
-import app.res.ViewIds;
 
 /**
  * Five slots: the root LinearLayout at 0 plus four views at 1 to 4.
@@ -25,10 +24,10 @@ public class AacFieldBindingImpl extends CreditFieldBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.creditSubmitButton, 1);
-    sViewsWithIds.put(ViewIds.contentContainer, 2);
-    sViewsWithIds.put(ViewIds.loadingAnimation, 3);
-    sViewsWithIds.put(ViewIds.aacField, 4);
+    sViewsWithIds.put(com.briretia.paylater.R.id.creditSubmitButton, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.contentContainer, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.loadingAnimation, 3);
+    sViewsWithIds.put(com.briretia.paylater.R.id.aacField, 4);
   }
 
   private final LinearLayout mboundView0;

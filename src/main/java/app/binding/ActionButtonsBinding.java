@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.ViewIds;
 
 /**
  * Button row layout with no binding variables; the views are only exposed as fields.
@@ -26,10 +25,10 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase {
     static {
         // Slots must match the casts in the private constructor: icon button 1, animation 2, label
         // 3, primary button 4; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.iconButton, 1);
-        sViewsWithIds.put(ViewIds.animationView, 2);
-        sViewsWithIds.put(ViewIds.labelText, 3);
-        sViewsWithIds.put(ViewIds.primaryButton, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.iconButton, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.animationView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.labelText, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.primaryButton, 4);
     }
 
     public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 public class ActionPanelBinding extends PromoBannerBinding {
 
@@ -25,12 +24,12 @@ public class ActionPanelBinding extends PromoBannerBinding {
     static {
         // Slot numbers come from these puts: cd is 1, q5 is 2, qc is 3, yb is 4, Wc is 5 and D0 is
         // 6.
-        viewsWithIds.put(ViewIds.cd, 1);
-        viewsWithIds.put(ViewIds.q5, 2);
-        viewsWithIds.put(ViewIds.qc, 3);
-        viewsWithIds.put(ViewIds.yb, 4);
-        viewsWithIds.put(ViewIds.Wc, 5);
-        viewsWithIds.put(ViewIds.D0, 6);
+        viewsWithIds.put(com.briretia.paylater.R.id.cd, 1);
+        viewsWithIds.put(com.briretia.paylater.R.id.q5, 2);
+        viewsWithIds.put(com.briretia.paylater.R.id.qc, 3);
+        viewsWithIds.put(com.briretia.paylater.R.id.yb, 4);
+        viewsWithIds.put(com.briretia.paylater.R.id.Wc, 5);
+        viewsWithIds.put(com.briretia.paylater.R.id.D0, 6);
     }
 
     public ActionPanelBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Scroll layout with four views found by id and nothing bound. Only dirty bit 1, full invalidate,
@@ -27,10 +26,10 @@ public class ActionScrollBinding extends AbstractActionScrollBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Five slots: the NestedScrollView root at 0 and the id-mapped views at 1 to 4.
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.iconImage, 1);
-        sparseIntArray.put(ViewIds.descriptionText, 2);
-        sparseIntArray.put(ViewIds.footnoteText, 3);
-        sparseIntArray.put(ViewIds.actionButton, 4);
+        sparseIntArray.put(com.briretia.paylater.R.id.iconImage, 1);
+        sparseIntArray.put(com.briretia.paylater.R.id.descriptionText, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.footnoteText, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.actionButton, 4);
     }
 
     public ActionScrollBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public class AddPaymentMethodBinding2 extends AddPaymentMethodBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.switchItem, 4);
-        sViewsWithIds.put(ViewIds.methodsContainer, 5);
-        sViewsWithIds.put(ViewIds.paymentToolbar, 6);
-        sViewsWithIds.put(ViewIds.tipText, 7);
-        sViewsWithIds.put(ViewIds.optionsContainer, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.switchItem, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.methodsContainer, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentToolbar, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.tipText, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.optionsContainer, 8);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -87,7 +87,7 @@ public class AddPaymentMethodBinding2 extends AddPaymentMethodBinding {
     }
     private boolean onChangeEnabled(androidx.lifecycle.y_2<java.lang.Boolean> EnabledObj, int fieldId) {
         // Only a whole-value change sets flag 0x1 and schedules a rebind.
-        if (fieldId == BindingRes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class AddPaymentMethodBinding2 extends AddPaymentMethodBinding {
             // 0x2 reruns both the enabled-state binding and the step-list binding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingRes.paymentMethodViewModel);
+        notifyPropertyChanged(BR.paymentMethodViewModel);
         super.requestRebind();
     }
 

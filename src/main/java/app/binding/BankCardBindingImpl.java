@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import com.briretia.core.view.CustomizedToolbar;
 
@@ -29,14 +28,14 @@ public class BankCardBindingImpl extends BankCardBinding {
         INCLUDES.setIncludes(
                 1, new String[]{"layout_bank_card"},
                 new int[]{3},
-                new int[]{LayoutIds.layout_bank_card});
+                new int[]{com.briretia.paylater.R.layout.layout_bank_card});
         VIEWS_WITH_IDS = new SparseIntArray();
         // The view with id linearRoot fills slot 5. This is distinct from the linearRoot field
         // below, which holds slot 1.
-        VIEWS_WITH_IDS.put(ViewIds.frozenAccount, 2);
-        VIEWS_WITH_IDS.put(ViewIds.toolBar, 4);
-        VIEWS_WITH_IDS.put(ViewIds.linearRoot, 5);
-        VIEWS_WITH_IDS.put(ViewIds.btnSave, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.frozenAccount, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.toolBar, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.linearRoot, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.btnSave, 6);
     }
 
     /**
@@ -110,7 +109,7 @@ public class BankCardBindingImpl extends BankCardBinding {
     }
 
     private boolean onChangeBankCardLayout(DetailBindingBase layout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

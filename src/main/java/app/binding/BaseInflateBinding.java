@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
 
 public abstract class BaseInflateBinding extends ViewDataBinding {
 
@@ -17,7 +16,7 @@ public abstract class BaseInflateBinding extends ViewDataBinding {
 
 
     /**
-     * Inflates LayoutIds.base_inflate with the default component. The cast requires that layout's
+     * Inflates com.briretia.paylater.R.layout.base_inflate with the default component. The cast requires that layout's
      * binding to extend this class, or it throws ClassCastException.
      */
     public static BaseInflateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -27,7 +26,7 @@ public abstract class BaseInflateBinding extends ViewDataBinding {
     @Deprecated
     public static BaseInflateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
         Object bindingComponent) {
-        return (BaseInflateBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.base_inflate, root, attachToRoot, bindingComponent);
+        return (BaseInflateBinding)ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.base_inflate, root, attachToRoot, bindingComponent);
     }
 
 }

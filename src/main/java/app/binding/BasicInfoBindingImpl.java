@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.moudle.credit.ui.AACField;
@@ -33,9 +33,9 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
         // These slot numbers index the array that mapBindings fills, and they must match the casts
         // in the private constructor. For example, toolbar goes to slot 5 and is read back as
         // bindings[5].
-        sViewsWithIds.put(ViewIds.toolbar, 5);
-        sViewsWithIds.put(ViewIds.topLayout, 6);
-        sViewsWithIds.put(ViewIds.formLayout, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topLayout, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.formLayout, 7);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -93,7 +93,7 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BindingRes.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((BasicInfoViewModel) variable);
             }
             else {
@@ -110,7 +110,7 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
             // enabled state are both re-read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,9 +124,9 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
         return false;
     }
     private boolean onAllValidChanged(androidx.lifecycle.y_2<Boolean> AllValid, int fieldId) {
-        // Only a change reported as BindingRes._all marks allValid dirty. Returning true tells the
+        // Only a change reported as BR._all marks allValid dirty. Returning true tells the
         // base class to schedule a rebind.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

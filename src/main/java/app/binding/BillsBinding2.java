@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 /**
  * Binds the bills list screen. List items and the refresh state come from BillsViewModel LiveData.
@@ -30,13 +30,13 @@ public class BillsBinding2 extends BillsBinding {
             new int[] {5},
             new int[] {app.R.layout.layout_load_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contentLayout, 4);
-        sViewsWithIds.put(ViewIds.billsTitle, 6);
-        sViewsWithIds.put(ViewIds.billsDivider, 7);
-        sViewsWithIds.put(ViewIds.topSpace, 8);
-        sViewsWithIds.put(ViewIds.bottomSpace, 9);
-        sViewsWithIds.put(ViewIds.emptyContainer, 10);
-        sViewsWithIds.put(ViewIds.billsButton, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentLayout, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.billsTitle, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.billsDivider, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topSpace, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomSpace, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.emptyContainer, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.billsButton, 11);
     }
     @NonNull
     private final android.widget.FrameLayout rootFrameLayout;
@@ -111,7 +111,7 @@ public class BillsBinding2 extends BillsBinding {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.w_2<java.util.List<java.lang.Object>> ItemsObj, int fieldId) {
-        if (fieldId == BindingRes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class BillsBinding2 extends BillsBinding {
         return false;
     }
     private boolean onChangeLoading(androidx.lifecycle.y_2<java.lang.Boolean> LoadingObj, int fieldId) {
-        if (fieldId == BindingRes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class BillsBinding2 extends BillsBinding {
         return false;
     }
     private boolean onChangeErrorBinding(common.binding.LoadErrorBinding ErrorBinding, int fieldId) {
-        if (fieldId == BindingRes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -151,7 +151,7 @@ public class BillsBinding2 extends BillsBinding {
             // 0x8 reruns the items, loading and refresh-callback bindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingRes.billsViewModel);
+        notifyPropertyChanged(BR.billsViewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,9 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ids.CommonLayoutIds;
 import e4.LoadErrorBinding;
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import v4.BindingAdapters;
 
 /**
@@ -37,24 +36,24 @@ public class BillsIdBinding2 extends BillsIdBinding {
         sIncludes.setIncludes(2,
                 new String[]{"layout_bills_id_empty", "layout_load_error"},
                 new int[]{3, 4},
-                new int[]{LayoutIds.layout_bills_id_empty, CommonLayoutIds.layout_load_error});
+                new int[]{com.briretia.paylater.R.layout.layout_bills_id_empty, CommonLayoutIds.layout_load_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.bills_page_title, 5);
-        sViewsWithIds.put(ViewIds.bills_top_divider, 6);
-        sViewsWithIds.put(ViewIds.bills_summary_layout, 7);
-        sViewsWithIds.put(ViewIds.bills_info_layout, 8);
-        sViewsWithIds.put(ViewIds.bills_info_label, 9);
-        sViewsWithIds.put(ViewIds.bills_info_value, 10);
-        sViewsWithIds.put(ViewIds.bills_info_hint, 11);
-        sViewsWithIds.put(ViewIds.bills_detail_label, 12);
-        sViewsWithIds.put(ViewIds.bills_detail_value, 13);
-        sViewsWithIds.put(ViewIds.bills_info_icon, 14);
-        sViewsWithIds.put(ViewIds.bills_middle_divider, 15);
-        sViewsWithIds.put(ViewIds.bills_bottom_layout, 16);
-        sViewsWithIds.put(ViewIds.bills_bottom_label, 17);
-        sViewsWithIds.put(ViewIds.bills_bottom_value, 18);
-        sViewsWithIds.put(ViewIds.bills_bottom_icon, 19);
-        sViewsWithIds.put(ViewIds.bills_bottom_divider, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_page_title, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_top_divider, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_summary_layout, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_info_layout, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_info_label, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_info_value, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_info_hint, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_detail_label, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_detail_value, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_info_icon, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_middle_divider, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_bottom_layout, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_bottom_label, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_bottom_value, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_bottom_icon, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bills_bottom_divider, 20);
     }
     // views
     @NonNull
@@ -148,7 +147,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
     private boolean onChangeEmptyState(ScrollTextBindingBase EmptyState, int fieldId) {
         // Only a whole-object change (_all) marks the flag. Any other field id returns false,
         // meaning the change is not handled.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +157,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
     }
 
     private boolean onChangeErrorState(LoadErrorBinding ErrorState, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +170,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
      * Fires when the observed loading LiveData emits. 0x4 makes the next pass re-read its value.
      */
     private boolean onChangeLoading(androidx.lifecycle.y_2<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -195,7 +194,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
             // A new model sets 0x8, which re-reads both loading and refreshAction.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.paylater.moudle.paymentMethod.bind.ui.viewModel.BindBankAccountViewModel;
 
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 /**
  * Binds one AACField to the view model's ID-number rules; no LiveData is observed.
@@ -31,9 +31,9 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(ViewIds.titleView, 2);
-        sViewsWithIds.put(ViewIds.inputField, 3);
-        sViewsWithIds.put(ViewIds.iconView, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.inputField, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.iconView, 4);
     }
 
     public BindBankAccountBinding2(DataBindingComponent bindingComponent, View root) {
@@ -72,7 +72,7 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.Y();
     }
 

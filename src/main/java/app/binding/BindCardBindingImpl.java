@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.functions.Rule;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.paylater.moudle.paymentMethod.bind.ui.viewModel.BindCardViewModel;
@@ -24,7 +24,7 @@ public class BindCardBindingImpl extends BindCardBinding {
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.cvv_layout, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.cvv_layout, 5);
     }
     /**
      * Bits: 0x1 means the card brand icon changed, 0x2 means a view model was set, 0x4 means a
@@ -85,7 +85,7 @@ public class BindCardBindingImpl extends BindCardBinding {
     }
     private boolean onChangeCardBrandIcon(androidx.lifecycle.y_2<Integer> cardBrandIcon, int fieldId) {
         // Only _all marks the icon dirty. Other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public class BindCardBindingImpl extends BindCardBinding {
             dirtyFlags |= 0x2L;
         }
         // Setting the model marks bit 0x2, which refreshes both the icon and the validators.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Four slots: the root at 0, the image at 1, the title at 2 and the button at 3. Only the button
@@ -24,9 +23,9 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.promptImage, 1);
-    sViewsWithIds.put(ViewIds.titleText, 2);
-    sViewsWithIds.put(ViewIds.promptButton, 3);
+    sViewsWithIds.put(com.briretia.paylater.R.id.promptImage, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.promptButton, 3);
   }
 
   private final ConstraintLayout mboundView0;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,9 +23,6 @@ import com.briretia.core.view.ImproveInfoProgressIndicatorToolbar;
 import com.briretia.paylater.moudle.credit.ui.camera.CameraViewMask;
 import com.briretia.paylater.moudle.kyc.ocr.VerifyIdentityViewModel;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import io.fotoapparat.view.CameraView;
 
@@ -43,41 +42,41 @@ public class CameraScanBindingImpl extends VerifyIdentityBinding {
         0,
         new String[] {"layout_ocr_id_type_column"},
         new int[] {1},
-        new int[] {LayoutIds.layout_ocr_id_type_column}
+        new int[] {com.briretia.paylater.R.layout.layout_ocr_id_type_column}
     );
     // Uses slots 2 to 31, which must stay unique and under 32. Slot 0 is the root and slot 1 the
     // include.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.verifyToolbar, 2);
-    sViewsWithIds.put(ViewIds.verifyTitleText, 3);
-    sViewsWithIds.put(ViewIds.primarySideLayout, 4);
-    sViewsWithIds.put(ViewIds.primarySideGuideline, 5);
-    sViewsWithIds.put(ViewIds.primarySideFrame, 6);
-    sViewsWithIds.put(ViewIds.primarySideCard, 7);
-    sViewsWithIds.put(ViewIds.primarySideImage, 8);
-    sViewsWithIds.put(ViewIds.primarySidePreviewImage, 9);
-    sViewsWithIds.put(ViewIds.primarySideText, 10);
-    sViewsWithIds.put(ViewIds.primarySideOverlay, 11);
-    sViewsWithIds.put(ViewIds.primarySideButton, 12);
-    sViewsWithIds.put(ViewIds.primarySideProgress, 13);
-    sViewsWithIds.put(ViewIds.primarySideStatusImage, 14);
-    sViewsWithIds.put(ViewIds.secondarySideFrame, 15);
-    sViewsWithIds.put(ViewIds.secondarySideCard, 16);
-    sViewsWithIds.put(ViewIds.secondarySideImage, 17);
-    sViewsWithIds.put(ViewIds.secondarySidePreviewImage, 18);
-    sViewsWithIds.put(ViewIds.secondarySideText, 19);
-    sViewsWithIds.put(ViewIds.secondarySideOverlay, 20);
-    sViewsWithIds.put(ViewIds.secondarySideButton, 21);
-    sViewsWithIds.put(ViewIds.secondarySideProgress, 22);
-    sViewsWithIds.put(ViewIds.secondarySideStatusImage, 23);
-    sViewsWithIds.put(ViewIds.cameraLayout, 24);
-    sViewsWithIds.put(ViewIds.cameraView, 25);
-    sViewsWithIds.put(ViewIds.cameraMask, 26);
-    sViewsWithIds.put(ViewIds.cameraFrameImage, 27);
-    sViewsWithIds.put(ViewIds.cameraControlLayout, 28);
-    sViewsWithIds.put(ViewIds.captureButton, 29);
-    sViewsWithIds.put(ViewIds.cameraHintText, 30);
-    sViewsWithIds.put(ViewIds.cameraBottomLayout, 31);
+    sViewsWithIds.put(com.briretia.paylater.R.id.verifyToolbar, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.verifyTitleText, 3);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideLayout, 4);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideGuideline, 5);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideFrame, 6);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideCard, 7);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideImage, 8);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySidePreviewImage, 9);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideText, 10);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideOverlay, 11);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideButton, 12);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideProgress, 13);
+    sViewsWithIds.put(com.briretia.paylater.R.id.primarySideStatusImage, 14);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideFrame, 15);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideCard, 16);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideImage, 17);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySidePreviewImage, 18);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideText, 19);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideOverlay, 20);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideButton, 21);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideProgress, 22);
+    sViewsWithIds.put(com.briretia.paylater.R.id.secondarySideStatusImage, 23);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraLayout, 24);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraView, 25);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraMask, 26);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraFrameImage, 27);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraControlLayout, 28);
+    sViewsWithIds.put(com.briretia.paylater.R.id.captureButton, 29);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraHintText, 30);
+    sViewsWithIds.put(com.briretia.paylater.R.id.cameraBottomLayout, 31);
   }
 
   private final ConstraintLayout mboundView0;
@@ -176,7 +175,7 @@ public class CameraScanBindingImpl extends VerifyIdentityBinding {
 
   private boolean onChangeIdTypeLayout(BaseTwoTextBinding IdTypeLayout, int fieldId) {
     // Only a whole-object change (_all) marks dirty; other field ids return false.
-    if (fieldId == BindingRes._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

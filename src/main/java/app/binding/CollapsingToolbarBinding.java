@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,11 +30,11 @@ public class CollapsingToolbarBinding extends AppBarBinding {
 
         // Slot 1 is the included scroll content, and slots 2 to 5 are direct views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contentScroll, 1);
-        sViewsWithIds.put(ViewIds.appBar, 2);
-        sViewsWithIds.put(ViewIds.collapsingToolbar, 3);
-        sViewsWithIds.put(ViewIds.toolbar, 4);
-        sViewsWithIds.put(ViewIds.fab, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentScroll, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.appBar, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.fab, 5);
     }
 
     // views

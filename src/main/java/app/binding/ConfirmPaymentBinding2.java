@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.network.api.OrderPlanResource;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 import com.briretia.commonbiz.network.MerchantInfo;
 import com.briretia.commonbiz.network.OrderPlan;
@@ -49,22 +49,22 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         // Views reached only by id take slots 15 to 30, after the tagged views and includes in
         // slots 0 to 14. A new id needs a free slot and a larger count in both places that use 31.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 15);
-        sViewsWithIds.put(ViewIds.orderLayout, 16);
-        sViewsWithIds.put(ViewIds.orderInfoLayout, 17);
-        sViewsWithIds.put(ViewIds.planTitleText, 18);
-        sViewsWithIds.put(ViewIds.tenorLayout, 19);
-        sViewsWithIds.put(ViewIds.paymentMethodFrame, 20);
-        sViewsWithIds.put(ViewIds.payableAmountText, 21);
-        sViewsWithIds.put(ViewIds.payableAmountTitle, 22);
-        sViewsWithIds.put(ViewIds.methodArrowImage, 23);
-        sViewsWithIds.put(ViewIds.agreementLayout, 24);
-        sViewsWithIds.put(ViewIds.agreementCheckBox, 25);
-        sViewsWithIds.put(ViewIds.agreementText, 26);
-        sViewsWithIds.put(ViewIds.amountText, 27);
-        sViewsWithIds.put(ViewIds.discountText, 28);
-        sViewsWithIds.put(ViewIds.bottomLayout, 29);
-        sViewsWithIds.put(ViewIds.savedAmountText, 30);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.orderLayout, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.orderInfoLayout, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.planTitleText, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.tenorLayout, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentMethodFrame, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.payableAmountText, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.payableAmountTitle, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.methodArrowImage, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.agreementLayout, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.agreementCheckBox, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.agreementText, 26);
+        sViewsWithIds.put(com.briretia.paylater.R.id.amountText, 27);
+        sViewsWithIds.put(com.briretia.paylater.R.id.discountText, 28);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomLayout, 29);
+        sViewsWithIds.put(com.briretia.paylater.R.id.savedAmountText, 30);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -202,7 +202,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
     private boolean onChangeMolTipDiscount(ConstraintTextBinding MolTipDiscount, int fieldId) {
         // Only a whole-object change (_all) marks the bit. A change to a single property returns
         // false and triggers nothing here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }
@@ -211,7 +211,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeEmptyView(loadstate.EmptyView EmptyView, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
             }
@@ -220,7 +220,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeErrorView(loadstate.LoadErrorBinding ErrorView, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
             }
@@ -229,7 +229,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeMolTipAmount(ProgressContentBinding MolTipAmount, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeViewModelPaymentEnabled(androidx.lifecycle.y_2<java.lang.Boolean> ViewModelPaymentEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
             }
@@ -247,7 +247,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeSkeletonView(BaseShimmerBinding SkeletonView, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x20L;
             }
@@ -256,7 +256,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         return false;
     }
     private boolean onChangeViewModelOrderResource(LiveData<Resource<OrderPlanResource>> ViewModelOrderResource, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x40L;
             }
@@ -285,7 +285,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
 
 /**
  * Concrete progress-item binding over a ConstraintLayout root with no bound expressions.
@@ -23,11 +22,11 @@ public class ConstraintItemBinding extends ProgressContentBinding  {
         sIncludes = null;
         // This maps each view id to its slot in the bindings array. Slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 1);
-        sViewsWithIds.put(ViewIds.progressTitle, 2);
-        sViewsWithIds.put(ViewIds.progressText, 3);
-        sViewsWithIds.put(ViewIds.progressHint, 4);
-        sViewsWithIds.put(ViewIds.progressIcon, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.guideline, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressTitle, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressText, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressHint, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressIcon, 5);
     }
 
     private final ConstraintLayout rootLayout;

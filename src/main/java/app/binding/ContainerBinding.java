@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
 
 /**
- * Binding for LayoutIds.containerLayout. The selectionView argument is not stored.
+ * Binding for com.briretia.paylater.R.layout.containerLayout. The selectionView argument is not stored.
  */
 public abstract class ContainerBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
@@ -30,6 +29,6 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public static ContainerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast requires containerLayout to produce a ContainerBinding. attachToRoot follows
         // LayoutInflater rules.
-        return (ContainerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.containerLayout, root, attachToRoot, component);
+        return (ContainerBinding) ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.containerLayout, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
 import common.ViewBindingHelper;
 
 /**
@@ -28,10 +27,10 @@ public class ContentScrollBinding extends RecyclerLayoutBinding {
       // the array size is 6 (highest slot 5 plus one).
       SparseIntArray idMap = new SparseIntArray();
       viewIdMap = idMap;
-      idMap.put(ViewIds.helperLayout, 2);
-      viewIdMap.put(ViewIds.scrollContent, 3);
-      viewIdMap.put(ViewIds.dividerView, 4);
-      viewIdMap.put(ViewIds.recyclerView, 5);
+      idMap.put(com.briretia.paylater.R.id.helperLayout, 2);
+      viewIdMap.put(com.briretia.paylater.R.id.scrollContent, 3);
+      viewIdMap.put(com.briretia.paylater.R.id.dividerView, 4);
+      viewIdMap.put(com.briretia.paylater.R.id.recyclerView, 5);
    }
 
    public ContentScrollBinding(DataBindingComponent bindingComponent, View root) {

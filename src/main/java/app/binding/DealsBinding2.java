@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BindingAdapters;
 import app.ids.CommonLayoutIds;
-import app.res.BindingVariables;
-import app.res.LayoutIds;
 import com.briretia.commonbiz.network.Deals;
 import com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModel;
 import common.LoadErrorBinding;
@@ -39,7 +39,7 @@ public class DealsBinding2 extends DealsBinding {
         // slots 2 to 4 under the root.
         ViewDataBinding.IncludedLayouts includedLayouts = new IncludedLayouts(5);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new String[]{"layout_load_error", "layout_deals_empty", "layout_deals_skeleton"}, new int[]{2, 3, 4}, new int[]{CommonLayoutIds.layoutLoadError, LayoutIds.layoutDealsEmpty, LayoutIds.layoutDealsSkeleton});
+        includedLayouts.setIncludes(0, new String[]{"layout_load_error", "layout_deals_empty", "layout_deals_skeleton"}, new int[]{2, 3, 4}, new int[]{CommonLayoutIds.layoutLoadError, com.briretia.paylater.R.layout.layoutDealsEmpty, com.briretia.paylater.R.layout.layoutDealsSkeleton});
         sViewsWithIds = null;
     }
 
@@ -66,7 +66,7 @@ public class DealsBinding2 extends DealsBinding {
      * the included bindings run.
      */
     private boolean onEmptyLayoutChanged(ScrollContentBinding scrollContentBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 4L;
             }
@@ -76,7 +76,7 @@ public class DealsBinding2 extends DealsBinding {
     }
 
     private boolean onLoadErrorLayoutChanged(LoadErrorBinding loadErrorBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 8L;
             }
@@ -86,7 +86,7 @@ public class DealsBinding2 extends DealsBinding {
     }
 
     private boolean onSkeletonLayoutChanged(SkeletonBinding skeletonBinding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
@@ -96,7 +96,7 @@ public class DealsBinding2 extends DealsBinding {
     }
 
     private boolean onDealsChanged(w_2<List<Deals>> deals, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2L;
             }
@@ -159,7 +159,7 @@ public class DealsBinding2 extends DealsBinding {
             // instance.
             this.mDirtyFlags = this.mDirtyFlags | 16L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

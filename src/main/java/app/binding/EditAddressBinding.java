@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,8 +15,6 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.paylater.moudle.address.ui.viewModel.EditAddressViewModel;
 
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 /**
  * Binds the edit-address layout: the continue button follows the view model's canSubmit value, and
@@ -33,8 +33,8 @@ public class EditAddressBinding extends AddressEditBinding {
     private final LinearLayout rootLayout;
 
     static {
-        sViewsWithIds.put(ViewIds.toolbar, 10);
-        sViewsWithIds.put(ViewIds.placeholder, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.placeholder, 11);
     }
 
     public EditAddressBinding(DataBindingComponent bindingComponent, View root) {
@@ -66,7 +66,7 @@ public class EditAddressBinding extends AddressEditBinding {
     private boolean onChangeValidityLiveData(androidx.lifecycle.y_2<Boolean> canSubmit, int fieldId) {
         // Only a change reported for all properties marks canSubmit dirty; any other field id is
         // ignored and returns false.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         } else {
             synchronized (this) {
@@ -103,7 +103,7 @@ public class EditAddressBinding extends AddressEditBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.Y();
     }
 

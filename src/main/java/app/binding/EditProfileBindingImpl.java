@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,8 +20,6 @@ import com.briretia.moudle.credit.ui.AACField;
 import com.briretia.paylater.moudle.me.edit.EditProfileViewModel;
 
 import listener.ClickHandler;
-import res.BR;
-import res.ViewIds;
 import wj.l_2;
 
 /**
@@ -35,17 +35,17 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
         // Slots 1 and 2 (button and field) have no id entry here. Views with bound expressions are
         // found by tag, not by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.divider, 4);
-        sViewsWithIds.put(ViewIds.rootLayout, 5);
-        sViewsWithIds.put(ViewIds.guideline, 6);
-        sViewsWithIds.put(ViewIds.backImage, 7);
-        sViewsWithIds.put(ViewIds.footerText3, 8);
-        sViewsWithIds.put(ViewIds.footerText2, 9);
-        sViewsWithIds.put(ViewIds.footerText1, 10);
-        sViewsWithIds.put(ViewIds.subtitleText, 11);
-        sViewsWithIds.put(ViewIds.hintText, 12);
-        sViewsWithIds.put(ViewIds.titleText, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.divider, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rootLayout, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.guideline, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.backImage, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText3, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText2, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText1, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.subtitleText, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.hintText, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 13);
     }
 
     private final View.OnClickListener clickListener;
@@ -124,7 +124,7 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
     }
     private boolean onChangeIsEnabled(androidx.lifecycle.y_2<Boolean> IsEnabled, int fieldId) {
         // Only a whole-object change marks the binding dirty. Other field ids are ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

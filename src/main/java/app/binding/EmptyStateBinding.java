@@ -1,14 +1,13 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Hosts two included layouts. It has no variables of its own, so its pass only clears flags and
@@ -27,9 +26,9 @@ public class EmptyStateBinding extends ToolbarBindingBase  {
         sIncludes.setIncludes(0
             , new String[] {"layout_empty_debit_card", "layout_empty_bank_account"}
             , new int[] {1, 2}
-            , new int[] {LayoutIds.layout_empty_debit_card, LayoutIds.layout_empty_bank_account});
+            , new int[] {com.briretia.paylater.R.layout.layout_empty_debit_card, com.briretia.paylater.R.layout.layout_empty_bank_account});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 3);
     }
     // views
     @NonNull
@@ -95,7 +94,7 @@ public class EmptyStateBinding extends ToolbarBindingBase  {
         return false;
     }
     private boolean onDebitCardChanged(EmptyDebitCardLayout DebitCard, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -104,7 +103,7 @@ public class EmptyStateBinding extends ToolbarBindingBase  {
         return false;
     }
     private boolean onBankAccountChanged(EmptyBankAccountLayout BankAccount, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

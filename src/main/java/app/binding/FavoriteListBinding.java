@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,8 +23,6 @@ import e4.LoadErrorBinding;
 
 import java.util.List;
 
-import app.res.BindingRes;
-import app.res.ViewIds;
 import v4.BindingAdapters;
 
 /**
@@ -48,8 +48,8 @@ public class FavoriteListBinding extends FavoritesBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = layouts;
         layouts.a(2, new String[]{"layout_load_error"}, new int[]{5}, new int[]{CommonLayoutIds.i});
-        viewsWithIds.put(ViewIds.D2, 4);
-        viewsWithIds.put(ViewIds.A9, 6);
+        viewsWithIds.put(com.briretia.paylater.R.id.D2, 4);
+        viewsWithIds.put(com.briretia.paylater.R.id.A9, 6);
     }
 
     public FavoriteListBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -88,9 +88,9 @@ public class FavoriteListBinding extends FavoritesBinding {
     }
 
     private boolean onStateViewChanged(LoadErrorBinding loadErrorBinding, int fieldId) {
-        // Only change id BindingRes.a marks the binding dirty; any other id returns false and sets
+        // Only change id BR._all marks the binding dirty; any other id returns false and sets
         // nothing.
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -100,7 +100,7 @@ public class FavoriteListBinding extends FavoritesBinding {
     }
 
     private boolean onBrandsChanged(androidx.lifecycle.w_2<List<MerchantBrand>> brandsData, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -110,7 +110,7 @@ public class FavoriteListBinding extends FavoritesBinding {
     }
 
     private boolean onLoadingChanged(androidx.lifecycle.y_2<Boolean> loadingData, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
@@ -237,7 +237,7 @@ public class FavoriteListBinding extends FavoritesBinding {
             // Bit 8 sends the refresh action, brands and loading through j() again.
             this.dirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingRes.h);
+        notifyPropertyChanged(BR.favoriteViewModel);
         super.Y();
     }
 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import app.res.BindingRes;
-import res.ViewIds;
 
 import com.briretia.paylater.moudle.paypassword.forget.FindPwdModel;
 
@@ -25,7 +25,7 @@ public class FindPasswordBinding extends FindPasswordBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.header_back, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.header_back, 3);
     }
     // views
     @NonNull
@@ -78,7 +78,7 @@ public class FindPasswordBinding extends FindPasswordBindingBase  {
     }
     private boolean onPasswordValidChanged(androidx.lifecycle.y_2<Boolean> PasswordValidChanged, int fieldId) {
         // Only the whole-object id marks passwordValid dirty; other field ids are ignored.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class FindPasswordBinding extends FindPasswordBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingRes.findPwdModel);
+        notifyPropertyChanged(BR.findPwdModel);
         super.requestRebind();
     }
 

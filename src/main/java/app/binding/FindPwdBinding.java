@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,8 +16,6 @@ import com.briretia.core.view.ImproveInfoProgressIndicatorToolbar;
 import com.briretia.paylater.moudle.login.ui.view.PinEntryEditText;
 import com.briretia.paylater.moudle.paypassword.forget.FindPwdModel;
 import ui.binding.ViewBindingsKt;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 /**
  * Binds a pin-entry screen. Only the pin callback and the message text depend on the model; every
@@ -35,14 +35,14 @@ public class FindPwdBinding extends FindPwdBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.progress_toolbar, 3);
-        sViewsWithIds.put(ViewIds.title_text, 4);
-        sViewsWithIds.put(ViewIds.description_text, 5);
-        sViewsWithIds.put(ViewIds.content_layout, 6);
-        sViewsWithIds.put(ViewIds.label_text, 7);
-        sViewsWithIds.put(ViewIds.tip_text, 8);
-        sViewsWithIds.put(ViewIds.separator_view, 9);
-        sViewsWithIds.put(ViewIds.hint_text, 10);
+        sparseIntArray.put(com.briretia.paylater.R.id.progress_toolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.title_text, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.description_text, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.content_layout, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.label_text, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.tip_text, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.separator_view, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.hint_text, 10);
     }
 
     public FindPwdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -106,7 +106,7 @@ public class FindPwdBinding extends FindPwdBindingBase {
             // Bit 1 queues a rebind of the pin callback and the message for the new model.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.findPwdModel);
+        notifyPropertyChanged(BR.findPwdModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingRes;
 
 import com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel;
 
@@ -60,7 +61,7 @@ public class FlutterMeBindingImpl extends AbstractFlutterMeBinding  {
         boolean variableSet = true;
             // Only the viewModel id is accepted. Any other id returns false so the caller knows
             // this layout has no such variable.
-            if (BindingRes.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FlutterMeViewModel) variable);
             }
             else {

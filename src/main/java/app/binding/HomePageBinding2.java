@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding for the home page layout with 28 slots. Slot 0 is the SmartRefreshLayout root, and no
@@ -25,33 +24,33 @@ public class HomePageBinding2 extends HomePageBinding {
         // Each view id maps to one slot. Slots must stay unique and below 28, the count passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refreshHeader, 1);
-        sViewsWithIds.put(ViewIds.motionLayout, 2);
-        sViewsWithIds.put(ViewIds.headerLayout, 3);
-        sViewsWithIds.put(ViewIds.logoImage, 4);
-        sViewsWithIds.put(ViewIds.topBar, 5);
-        sViewsWithIds.put(ViewIds.topBarIcon, 6);
-        sViewsWithIds.put(ViewIds.topBarText, 7);
-        sViewsWithIds.put(ViewIds.entryIcon1, 8);
-        sViewsWithIds.put(ViewIds.entryIcon2, 9);
-        sViewsWithIds.put(ViewIds.entryIcon3, 10);
-        sViewsWithIds.put(ViewIds.entryIcon4, 11);
-        sViewsWithIds.put(ViewIds.entryText1, 12);
-        sViewsWithIds.put(ViewIds.entryText2, 13);
-        sViewsWithIds.put(ViewIds.entryText3, 14);
-        sViewsWithIds.put(ViewIds.entryText4, 15);
-        sViewsWithIds.put(ViewIds.entryGroup1, 16);
-        sViewsWithIds.put(ViewIds.entryGroup2, 17);
-        sViewsWithIds.put(ViewIds.entryGroup3, 18);
-        sViewsWithIds.put(ViewIds.entryGroup4, 19);
-        sViewsWithIds.put(ViewIds.headerBackground, 20);
-        sViewsWithIds.put(ViewIds.recyclerView, 21);
-        sViewsWithIds.put(ViewIds.headerDivider, 22);
-        sViewsWithIds.put(ViewIds.floatingHeaderLayout, 23);
-        sViewsWithIds.put(ViewIds.floatingBar, 24);
-        sViewsWithIds.put(ViewIds.floatingBarIcon, 25);
-        sViewsWithIds.put(ViewIds.floatingBarText, 26);
-        sViewsWithIds.put(ViewIds.loadingAnimation, 27);
+        sViewsWithIds.put(com.briretia.paylater.R.id.refreshHeader, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.motionLayout, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerLayout, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.logoImage, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topBar, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topBarIcon, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topBarText, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryIcon1, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryIcon2, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryIcon3, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryIcon4, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryText1, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryText2, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryText3, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryText4, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryGroup1, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryGroup2, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryGroup3, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.entryGroup4, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerBackground, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.recyclerView, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerDivider, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.floatingHeaderLayout, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.floatingBar, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.floatingBarIcon, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.floatingBarText, 26);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingAnimation, 27);
     }
 
     public HomePageBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

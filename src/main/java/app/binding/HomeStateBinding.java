@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,9 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.common.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -32,15 +31,15 @@ public class HomeStateBinding extends ProfileItemBinding {
         INCLUDES.setIncludes(0,
             new String[] {"fragment_new_home_state_skeleton_screen", "layout_load_error", "fragment_new_home_state_normal"},
             new int[] {1, 2, 3},
-            new int[] {LayoutIds.fragment_new_home_state_skeleton_screen, CommonLayoutIds.layout_load_error, LayoutIds.fragment_new_home_state_normal});
+            new int[] {com.briretia.paylater.R.layout.fragment_new_home_state_skeleton_screen, CommonLayoutIds.layout_load_error, com.briretia.paylater.R.layout.fragment_new_home_state_normal});
     }
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.homeBackground, 4);
-        VIEWS_WITH_IDS.put(ViewIds.homeTopBar, 5);
-        VIEWS_WITH_IDS.put(ViewIds.homeLogo, 6);
-        VIEWS_WITH_IDS.put(ViewIds.homeLoadingAnimation, 7);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.homeBackground, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.homeTopBar, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.homeLogo, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.homeLoadingAnimation, 7);
     }
 
     public HomeStateBinding(DataBindingComponent bindingComponent, View root) {
@@ -116,7 +115,7 @@ public class HomeStateBinding extends ProfileItemBinding {
         return false;
     }
     private boolean onChangeStateNormal(ShimmerPlaceholderBinding StateNormal, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +124,7 @@ public class HomeStateBinding extends ProfileItemBinding {
         return false;
     }
     private boolean onChangeStateError(LoadErrorBinding StateError, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -134,7 +133,7 @@ public class HomeStateBinding extends ProfileItemBinding {
         return false;
     }
     private boolean onChangeStateSkeleton(HomePageBinding StateSkeleton, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

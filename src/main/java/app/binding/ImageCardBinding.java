@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding for a card item with six slots. Slot 0 is the ConstraintLayout root, passed on as
@@ -24,11 +23,11 @@ public class ImageCardBinding extends ItemBinding {
         // View ids map to slots 1 to 5. The count 6 passed to mapBindings must stay above the
         // highest slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.cardImage, 1);
-        sViewsWithIds.put(ViewIds.cardTitle, 2);
-        sViewsWithIds.put(ViewIds.cardSubtitle, 3);
-        sViewsWithIds.put(ViewIds.cardLabel, 4);
-        sViewsWithIds.put(ViewIds.cardIcon, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardImage, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardTitle, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardSubtitle, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardLabel, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardIcon, 5);
     }
 
     public ImageCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 import com.briretia.core.view.ImproveInfoProgressIndicatorToolbar;
 
@@ -25,11 +24,11 @@ public class ImproveInfoBinding2 extends ImproveInfoBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.progressToolbar, 1);
-        VIEWS_WITH_IDS.put(ViewIds.improveInfoTitle, 2);
-        VIEWS_WITH_IDS.put(ViewIds.improveInfoContent, 3);
-        VIEWS_WITH_IDS.put(ViewIds.improveInfoHint, 4);
-        VIEWS_WITH_IDS.put(ViewIds.improveInfoFooter, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.progressToolbar, 1);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.improveInfoTitle, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.improveInfoContent, 3);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.improveInfoHint, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.improveInfoFooter, 5);
     }
     private final ConstraintLayout mRootLayout;
 

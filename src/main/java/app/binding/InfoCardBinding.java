@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 public class InfoCardBinding extends BaseTwoTextBinding {
 
@@ -23,9 +22,9 @@ public class InfoCardBinding extends BaseTwoTextBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     static {
-        viewsWithIds.put(ViewIds.Hb, 1);
-        viewsWithIds.put(ViewIds.Gb, 2);
-        viewsWithIds.put(ViewIds.wb, 3);
+        viewsWithIds.put(com.briretia.paylater.R.id.Hb, 1);
+        viewsWithIds.put(com.briretia.paylater.R.id.Gb, 2);
+        viewsWithIds.put(com.briretia.paylater.R.id.wb, 3);
     }
 
     public InfoCardBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -72,8 +71,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
     */
    @Deprecated
    public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      // The cast holds only while LayoutIds.inputForm is a data binding layout whose binding class
+      // The cast holds only while com.briretia.paylater.R.layout.inputForm is a data binding layout whose binding class
       // extends InputFormBinding.
-      return (InputFormBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.inputForm, root, attachToRoot, component);
+      return (InputFormBinding)ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.inputForm, root, attachToRoot, component);
    }
 }

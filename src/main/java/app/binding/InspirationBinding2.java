@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import res.ViewIds;
 
 import com.briretia.paylater.moudle.main.ui.viewModel.InspirationViewModel;
 
@@ -31,12 +30,12 @@ public class InspirationBinding2 extends InspirationBinding {
     static {
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.titleLayout, 1);
-        sViewsWithIds.put(ViewIds.headerTitle, 2);
-        sViewsWithIds.put(ViewIds.headerSubtitle, 3);
-        sViewsWithIds.put(ViewIds.magicIndicator, 4);
-        sViewsWithIds.put(ViewIds.indicatorDivider, 5);
-        sViewsWithIds.put(ViewIds.viewPager, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleLayout, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerTitle, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerSubtitle, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.magicIndicator, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.indicatorDivider, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.viewPager, 6);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds an item-list layout. Slot 0 is the outer root and slots 1 to 5 come from ids.
@@ -17,13 +16,13 @@ public class ItemListBinding extends ItemListBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.itemListTitle, 1);
-        sViewsWithIds.put(ViewIds.itemListToolbar, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemListTitle, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemListToolbar, 2);
         // itemListLayout's slot 3 becomes the base's rootLayout field, which is separate from
         // rootLayout5 in slot 0 kept here.
-        sViewsWithIds.put(ViewIds.itemListLayout, 3);
-        sViewsWithIds.put(ViewIds.itemListSubtitle, 4);
-        sViewsWithIds.put(ViewIds.itemListRecycler, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemListLayout, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemListSubtitle, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemListRecycler, 5);
     }
     // views
     private final android.widget.LinearLayout rootLayout5;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import o2.ViewBinding;
 import o2.ViewBindings;
-import app.res.ViewIds;
 
 /**
  * View binding for a switch row. bind fails as soon as any of the three required children is
@@ -35,13 +34,13 @@ public final class LayoutSwitchItemBinding implements ViewBinding {
     public static LayoutSwitchItemBinding bind(@NonNull View rootView) {
         // viewId always holds the ID currently being looked up, so the exception below names the
         // first child that was not found.
-        int viewId = ViewIds.switch_container;
+        int viewId = com.briretia.paylater.R.id.switch_container;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
         if (relativeLayout != null) {
-            viewId = ViewIds.switch_button;
+            viewId = com.briretia.paylater.R.id.switch_button;
             SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, viewId);
             if (switchCompat != null) {
-                viewId = ViewIds.switch_title;
+                viewId = com.briretia.paylater.R.id.switch_title;
                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                 if (textView != null) {
                     // The root itself must be a ConstraintLayout; any other root type fails this

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
 
 /**
  * Exposes only linearLayout; the line view passed to the constructor is not kept.
@@ -35,6 +34,6 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless the binding returned for linear_layout is a
     // LinearLayoutBinding.
-    return (LinearLayoutBinding) ViewDataBinding.x(inflater, LayoutIds.linear_layout, root, attachToRoot, component);
+    return (LinearLayoutBinding) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.linear_layout, root, attachToRoot, component);
   }
 }

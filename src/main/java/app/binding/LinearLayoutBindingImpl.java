@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Three slots: the root at 0, contentContainer at 1 and dividerLine at 2. The public linearLayout
@@ -21,8 +20,8 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.contentContainer, 1);
-    sViewsWithIds.put(ViewIds.dividerLine, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.contentContainer, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.dividerLine, 2);
   }
 
   private final LinearLayout mboundView0;

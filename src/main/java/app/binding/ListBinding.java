@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
 
 /**
  * recycler列表
@@ -41,6 +40,6 @@ public abstract class ListBinding extends ViewDataBinding {
     public static ListBinding inflateInternal(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The result is cast, so layout_recycler_list must yield a ListBinding. Any other binding
         // type throws ClassCastException.
-        return (ListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_recycler_list, root, attachToRoot, component);
+        return (ListBinding)ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.layout_recycler_list, root, attachToRoot, component);
     }
 }

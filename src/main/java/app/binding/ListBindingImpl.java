@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ViewBindingHelper;
-import app.res.ViewIds;
 
 public class ListBindingImpl extends RecyclerListBindingBase  {
 
@@ -22,11 +21,11 @@ public class ListBindingImpl extends RecyclerListBindingBase  {
     static {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.bottomContentView, 2);
-        VIEWS_WITH_IDS.put(ViewIds.nestedScrollLayout, 3);
-        VIEWS_WITH_IDS.put(ViewIds.scrollView, 4);
-        VIEWS_WITH_IDS.put(ViewIds.titleView, 5);
-        VIEWS_WITH_IDS.put(ViewIds.recyclerView, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.bottomContentView, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.nestedScrollLayout, 3);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.scrollView, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.titleView, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.recyclerView, 6);
     }
     /**
      * Replaced by 0x2 as soon as the constructor calls invalidateAll.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import login.LoginViewModelKt;
-import app.res.BindingRes;
-import res.ViewIds;
 
 import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel;
 
@@ -30,14 +30,14 @@ public class LoginBinding2 extends LoginBindingBase  {
         // Views with no expressions sit in slots 4 to 11. Slots 1 to 3 are bound views found by
         // tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.title, 4);
-        sViewsWithIds.put(ViewIds.tab_login, 5);
-        sViewsWithIds.put(ViewIds.tab_register, 6);
-        sViewsWithIds.put(ViewIds.go_uektp_header, 7);
-        sViewsWithIds.put(ViewIds.other_benefit, 8);
-        sViewsWithIds.put(ViewIds.go_back, 9);
-        sViewsWithIds.put(ViewIds.remember_text, 10);
-        sViewsWithIds.put(ViewIds.agree_text, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.title, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.tab_login, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.tab_register, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.go_uektp_header, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.other_benefit, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.go_back, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.remember_text, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.agree_text, 11);
     }
     // views
     @NonNull
@@ -104,7 +104,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         return false;
     }
     private boolean onFirstFlagChanged(androidx.lifecycle.y_2<Boolean> FirstFlag, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         return false;
     }
     private boolean onSecondFlagChanged(androidx.lifecycle.y_2<Boolean> SecondFlag, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingRes.loginViewModel);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
 

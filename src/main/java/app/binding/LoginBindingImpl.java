@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingRes;
 
 import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel;
 
@@ -59,7 +60,7 @@ public class LoginBindingImpl extends LoginBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only the viewModel id returns true. Other ids return false.
-            if (BindingRes.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((LoginViewModel) variable);
             }
             else {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding with no variables. It maps the list screen's views by id and never binds data to them.
@@ -21,24 +20,24 @@ public class LottieListBinding extends InputFormBinding {
         // Slot 0 is the root, found by its layout tag. Ids map to slots 1 to 18, inside the 19
         // slots requested in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerBar, 1);
-        sViewsWithIds.put(ViewIds.headerDivider, 2);
-        sViewsWithIds.put(ViewIds.headerTitle, 3);
-        sViewsWithIds.put(ViewIds.inputField, 4);
-        sViewsWithIds.put(ViewIds.clearIcon, 5);
-        sViewsWithIds.put(ViewIds.cancelText, 6);
-        sViewsWithIds.put(ViewIds.listTopDivider, 7);
-        sViewsWithIds.put(ViewIds.listContainer, 8);
-        sViewsWithIds.put(ViewIds.resultList, 9);
-        sViewsWithIds.put(ViewIds.confirmButton, 10);
-        sViewsWithIds.put(ViewIds.contentLayout, 11);
-        sViewsWithIds.put(ViewIds.loadingFrame, 12);
-        sViewsWithIds.put(ViewIds.retryButton, 13);
-        sViewsWithIds.put(ViewIds.loadingText, 14);
-        sViewsWithIds.put(ViewIds.loadingAnimation, 15);
-        sViewsWithIds.put(ViewIds.bottomBar, 16);
-        sViewsWithIds.put(ViewIds.actionButton, 17);
-        sViewsWithIds.put(ViewIds.bottomDivider, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerBar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerDivider, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerTitle, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.inputField, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.clearIcon, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cancelText, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listTopDivider, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listContainer, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultList, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.confirmButton, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentLayout, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingFrame, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.retryButton, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingText, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingAnimation, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomBar, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.actionButton, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomDivider, 18);
     }
 
     public LottieListBinding(DataBindingComponent bindingComponent, @NonNull View root) {

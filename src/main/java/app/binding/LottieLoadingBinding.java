@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a layout with no variables. Views found by id fill slots 1 to 4 and the root takes slot 0,
@@ -17,10 +16,10 @@ public class LottieLoadingBinding extends LottieButtonBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.loadingAnimation, 1);
-        sViewsWithIds.put(ViewIds.loadingTitle, 2);
-        sViewsWithIds.put(ViewIds.loadingMessage, 3);
-        sViewsWithIds.put(ViewIds.loadingButton, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingAnimation, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingTitle, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingMessage, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingButton, 4);
     }
     /**
      * All bits stay set until invalidateAll in the constructor narrows them to 0x1.

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding with a LinearLayoutCompat root at slot 0 and ten views at slots 1 to 10.
@@ -22,16 +21,16 @@ public class LottieToolbarBinding extends CardBinding {
     static {
         // Each id maps to a unique slot below 11, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.pageToolbar, 1);
-        sViewsWithIds.put(ViewIds.pageIcon, 2);
-        sViewsWithIds.put(ViewIds.pageContentLayout, 3);
-        sViewsWithIds.put(ViewIds.pageAnimation, 4);
-        sViewsWithIds.put(ViewIds.statusText, 5);
-        sViewsWithIds.put(ViewIds.pageTitleText, 6);
-        sViewsWithIds.put(ViewIds.pageFooterLayout, 7);
-        sViewsWithIds.put(ViewIds.pageFooterIcon, 8);
-        sViewsWithIds.put(ViewIds.pageFooterText, 9);
-        sViewsWithIds.put(ViewIds.pageActionText, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageToolbar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageIcon, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageContentLayout, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageAnimation, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusText, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageTitleText, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageFooterLayout, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageFooterIcon, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageFooterText, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.pageActionText, 10);
     }
     // views
     private final androidx.appcompat.widget.LinearLayoutCompat linearRoot;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a ConstraintLayout root holding a frame, a view and a bottom navigation bar.
@@ -19,9 +18,9 @@ public class MainActivityBinding extends MainBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 follow the root at slot 0. The base takes them as frame (1), navigation
         // (3), view (2).
-        sViewsWithIds.put(ViewIds.mainFrame, 1);
-        sViewsWithIds.put(ViewIds.mainView, 2);
-        sViewsWithIds.put(ViewIds.mainBottomNavigation, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.mainFrame, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.mainView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.mainBottomNavigation, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

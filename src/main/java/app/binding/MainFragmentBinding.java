@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel;
@@ -26,19 +25,19 @@ public class MainFragmentBinding extends MainBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.toolbar, 1);
-        VIEWS_WITH_IDS.put(ViewIds.mainTitle, 2);
-        VIEWS_WITH_IDS.put(ViewIds.mainSubtitle, 3);
-        VIEWS_WITH_IDS.put(ViewIds.itemIcon1, 4);
-        VIEWS_WITH_IDS.put(ViewIds.headerImage, 5);
-        VIEWS_WITH_IDS.put(ViewIds.itemIcon3, 6);
-        VIEWS_WITH_IDS.put(ViewIds.itemIcon2, 7);
-        VIEWS_WITH_IDS.put(ViewIds.itemText2, 8);
-        VIEWS_WITH_IDS.put(ViewIds.itemText1, 9);
-        VIEWS_WITH_IDS.put(ViewIds.itemIcon4, 10);
-        VIEWS_WITH_IDS.put(ViewIds.itemText4, 11);
-        VIEWS_WITH_IDS.put(ViewIds.itemText3, 12);
-        VIEWS_WITH_IDS.put(ViewIds.actionButton, 13);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.toolbar, 1);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.mainTitle, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.mainSubtitle, 3);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemIcon1, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.headerImage, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemIcon3, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemIcon2, 7);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemText2, 8);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemText1, 9);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemIcon4, 10);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemText4, 11);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.itemText3, 12);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.actionButton, 13);
     }
     private final ConstraintLayout mRootLayout;
 

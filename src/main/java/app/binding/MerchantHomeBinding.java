@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Merchant home binding with 37 slots. Slot 0 is the CollapsibleToolbar root, and slot 1 is the
@@ -30,43 +28,43 @@ public class MerchantHomeBinding extends MerchantDetailBinding {
         sIncludes.setIncludes(1,
                 new String[]{"layout_skeleton_merchant_homepage"},
                 new int[]{2},
-                new int[]{LayoutIds.layout_skeleton_merchant_homepage});
+                new int[]{com.briretia.paylater.R.layout.layout_skeleton_merchant_homepage});
         // Slots 3 to 36 are plain views found by id and must not reuse slots 0 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.merchantTopView, 3);
-        sViewsWithIds.put(ViewIds.merchantBaseline, 4);
-        sViewsWithIds.put(ViewIds.merchantInfoLayout, 5);
-        sViewsWithIds.put(ViewIds.merchantHeaderView, 6);
-        sViewsWithIds.put(ViewIds.merchantTagsLayout, 7);
-        sViewsWithIds.put(ViewIds.logoImage, 8);
-        sViewsWithIds.put(ViewIds.merchantCardLayout, 9);
-        sViewsWithIds.put(ViewIds.merchantFirstIcon, 10);
-        sViewsWithIds.put(ViewIds.merchantFirstText, 11);
-        sViewsWithIds.put(ViewIds.merchantSecondIcon, 12);
-        sViewsWithIds.put(ViewIds.merchantSecondText, 13);
-        sViewsWithIds.put(ViewIds.merchantAnimation, 14);
-        sViewsWithIds.put(ViewIds.merchantTagContainer, 15);
-        sViewsWithIds.put(ViewIds.merchantNameText, 16);
-        sViewsWithIds.put(ViewIds.merchantActionLayout, 17);
-        sViewsWithIds.put(ViewIds.merchantActionIcon, 18);
-        sViewsWithIds.put(ViewIds.merchantActionText, 19);
-        sViewsWithIds.put(ViewIds.merchantExtraIcon, 20);
-        sViewsWithIds.put(ViewIds.merchantExtraText, 21);
-        sViewsWithIds.put(ViewIds.merchantActionGroup, 22);
-        sViewsWithIds.put(ViewIds.merchantExtraGroup, 23);
-        sViewsWithIds.put(ViewIds.merchantBanner, 24);
-        sViewsWithIds.put(ViewIds.merchantBannerIndicator, 25);
-        sViewsWithIds.put(ViewIds.merchantBannerTitle, 26);
-        sViewsWithIds.put(ViewIds.merchantBannerSubtitle, 27);
-        sViewsWithIds.put(ViewIds.merchantBannerDivider, 28);
-        sViewsWithIds.put(ViewIds.merchantTabContainer, 29);
-        sViewsWithIds.put(ViewIds.merchantTabIndicator, 30);
-        sViewsWithIds.put(ViewIds.merchantBottomBaseline, 31);
-        sViewsWithIds.put(ViewIds.merchantTabDivider, 32);
-        sViewsWithIds.put(ViewIds.merchantBottomDivider, 33);
-        sViewsWithIds.put(ViewIds.merchantAvatar, 34);
-        sViewsWithIds.put(ViewIds.statusText, 35);
-        sViewsWithIds.put(ViewIds.merchantBottomView, 36);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTopView, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBaseline, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantInfoLayout, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantHeaderView, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTagsLayout, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.logoImage, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantCardLayout, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantFirstIcon, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantFirstText, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantSecondIcon, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantSecondText, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantAnimation, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTagContainer, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantNameText, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantActionLayout, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantActionIcon, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantActionText, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantExtraIcon, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantExtraText, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantActionGroup, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantExtraGroup, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBanner, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBannerIndicator, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBannerTitle, 26);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBannerSubtitle, 27);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBannerDivider, 28);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTabContainer, 29);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTabIndicator, 30);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBottomBaseline, 31);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTabDivider, 32);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBottomDivider, 33);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantAvatar, 34);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusText, 35);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantBottomView, 36);
     }
     // views
     private final LoadingCardBinding skeletonBinding;

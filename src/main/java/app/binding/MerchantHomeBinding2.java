@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,9 +23,6 @@ import com.briretia.paylater.widget.EmptyRefreshHeader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Merchant home page with two included child bindings, the skeleton and the top content. It
@@ -46,21 +45,21 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
         // The skeleton is included inside slot 1 and takes slot 3. The top content is included
         // inside slot 2 and takes slot 4. The constructor casts those slots to LoadingCardBinding
         // and MerchantDetailBinding.
-        includedLayouts.a(1, new String[]{"layout_skeleton_merchant_homepage"}, new int[]{3}, new int[]{LayoutIds.layoutSkeletonMerchantHomepage});
-        sIncludes.a(2, new String[]{"new_merchant_home_page_top_content"}, new int[]{4}, new int[]{LayoutIds.newMerchantHomePageTopContent});
+        includedLayouts.a(1, new String[]{"layout_skeleton_merchant_homepage"}, new int[]{3}, new int[]{com.briretia.paylater.R.layout.layoutSkeletonMerchantHomepage});
+        sIncludes.a(2, new String[]{"new_merchant_home_page_top_content"}, new int[]{4}, new int[]{com.briretia.paylater.R.layout.newMerchantHomePageTopContent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ivClose, 5);
-        sViewsWithIds.put(ViewIds.llLeft, 6);
-        sViewsWithIds.put(ViewIds.ivBanner, 7);
-        sViewsWithIds.put(ViewIds.refreshLayout, 8);
-        sViewsWithIds.put(ViewIds.refreshHeader, 9);
-        sViewsWithIds.put(ViewIds.coordinatorLayout, 10);
-        sViewsWithIds.put(ViewIds.vpBanner, 11);
-        sViewsWithIds.put(ViewIds.svShare, 12);
-        sViewsWithIds.put(ViewIds.toolbarLayout, 13);
-        sViewsWithIds.put(ViewIds.lavLoading, 14);
-        sViewsWithIds.put(ViewIds.llBottom, 15);
-        sViewsWithIds.put(ViewIds.btnClaim, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.ivClose, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.llLeft, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.ivBanner, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.refreshLayout, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.refreshHeader, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.coordinatorLayout, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.vpBanner, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.svShare, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbarLayout, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.lavLoading, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.llBottom, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.btnClaim, 16);
     }
 
     public MerchantHomeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -85,7 +84,7 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
     private boolean onChangeSkeletonLayout(LoadingCardBinding skeletonLayout, int fieldId) {
         // Only a change reported for all properties marks the child dirty; other field ids return
         // false.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -95,7 +94,7 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
     }
 
     private boolean onChangeTopContent(MerchantDetailBinding topContent, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

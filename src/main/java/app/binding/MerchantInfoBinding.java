@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * This binding has no variables, so executeBindings only clears the flag.
@@ -26,17 +25,17 @@ public class MerchantInfoBinding extends ConstraintTextBinding {
       // size of 12 passed to mapBindings.
       SparseIntArray idMap = new SparseIntArray();
       viewIdMap = idMap;
-      idMap.put(ViewIds.merchantHeaderLayout, 1);
-      viewIdMap.put(ViewIds.merchantCloseImage, 2);
-      viewIdMap.put(ViewIds.merchantArrowImage, 3);
-      viewIdMap.put(ViewIds.merchantTagText, 4);
-      viewIdMap.put(ViewIds.merchantDescriptionText, 5);
-      viewIdMap.put(ViewIds.merchantDividerView, 6);
-      viewIdMap.put(ViewIds.merchantContentLayout, 7);
-      viewIdMap.put(ViewIds.merchantBadgeImage, 8);
-      viewIdMap.put(ViewIds.merchantNameText, 9);
-      viewIdMap.put(ViewIds.merchantLabelText, 10);
-      viewIdMap.put(ViewIds.merchantLogoImage, 11);
+      idMap.put(com.briretia.paylater.R.id.merchantHeaderLayout, 1);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantCloseImage, 2);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantArrowImage, 3);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantTagText, 4);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantDescriptionText, 5);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantDividerView, 6);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantContentLayout, 7);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantBadgeImage, 8);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantNameText, 9);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantLabelText, 10);
+      viewIdMap.put(com.briretia.paylater.R.id.merchantLogoImage, 11);
    }
 
    public MerchantInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BindingAdapters;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -37,8 +37,8 @@ public class MerchantInspirationBinding2 extends AbstractMerchantInspirationBind
         // at 3 by id.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.toolbar, 2);
-        sparseIntArray.put(ViewIds.refreshLayout, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbar, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.refreshLayout, 3);
     }
 
     public MerchantInspirationBinding2(DataBindingComponent bindingComponent, View root) {
@@ -56,7 +56,7 @@ public class MerchantInspirationBinding2 extends AbstractMerchantInspirationBind
     }
 
     private boolean onListChanged(y_2<List<Object>> listState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;
             }
@@ -95,7 +95,7 @@ public class MerchantInspirationBinding2 extends AbstractMerchantInspirationBind
             // Bit 2 makes the next pass fetch the list from the new view model.
             MerchantInspirationBinding2.this.mDirtyFlags = MerchantInspirationBinding2.this.mDirtyFlags | 2L;
         }
-        MerchantInspirationBinding2.this.notifyPropertyChanged(BindingVariables.viewModel);
+        MerchantInspirationBinding2.this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.network.InspirationContent;
 import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel;
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import v4.BindingAdapters;
 
 import java.util.List;
@@ -40,9 +39,9 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The footer layout sits under the root (index 0) and lands in bindings[3], which is why
         // the array has 4 slots.
-        sIncludes.setIncludes( 0, new String[] {"inspiration_layout_load_error"}, new int[] {3}, new int[] {LayoutIds.inspiration_layout_load_error});
+        sIncludes.setIncludes( 0, new String[] {"inspiration_layout_load_error"}, new int[] {3}, new int[] {com.briretia.paylater.R.layout.inspiration_layout_load_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.shimmer_card, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.shimmer_card, 2);
     }
 
     public MerchantInspirationBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -93,7 +92,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
     }
 
     private boolean onChangeModelData(@Nullable androidx.lifecycle.y_2<List<InspirationContent>> data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
@@ -103,7 +102,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
     }
 
     private boolean onChangeLoadErrorFlag(@Nullable AbstractActionScrollBinding loadErrorFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;
@@ -137,7 +136,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
             // Bit 4 makes the next executeBindings read the list from the new model.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.inspirationViewModel);
+        notifyPropertyChanged(BR.inspirationViewModel);
         super.requestRebind();
     }
 

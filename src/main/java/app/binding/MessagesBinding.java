@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.me.message.MessagesViewModel;
@@ -29,13 +28,13 @@ public class MessagesBinding extends MessagesBindingBase {
 
     static {
         // Slot numbers here must match the bindings indexes cast in the private constructor.
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesToolbar, 1);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesScroll, 2);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesActionText, 3);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesEmptyText, 4);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesLine, 5);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesBodyText, 6);
-        MessagesBinding.sViewsWithIds.put(ViewIds.messagesTitleText, 7);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesToolbar, 1);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesScroll, 2);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesActionText, 3);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesEmptyText, 4);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesLine, 5);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesBodyText, 6);
+        MessagesBinding.sViewsWithIds.put(com.briretia.paylater.R.id.messagesTitleText, 7);
     }
 
     public MessagesBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
 import adapter.BindingAdapters;
-import app.res.BindingRes;
-import res.ViewIds;
 import views.ViewStubBindings;
 import app.voucher.VoucherItem;
 
@@ -34,8 +34,8 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         // Only views without binding expressions are looked up by ID. The toolbar and the filter
         // button go into slots 5 and 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 5);
-        sViewsWithIds.put(ViewIds.filter_action, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.filter_action, 6);
     }
     // views
     @NonNull
@@ -107,7 +107,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
     private boolean onLoadingChanged(androidx.lifecycle.y_2<Boolean> LoadingChanged, int fieldId) {
         // Only the whole-object id marks the flag. Any other fieldId returns false and triggers no
         // rebind.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         return false;
     }
     private boolean onVouchersChanged(androidx.lifecycle.y_2<List<VoucherItem>> VouchersChanged, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         return false;
     }
     private boolean onEmptyChanged(androidx.lifecycle.y_2<Boolean> EmptyChanged, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
             // the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingRes.voucherViewModel);
+        notifyPropertyChanged(BR.voucherViewModel);
         super.requestRebind();
     }
 

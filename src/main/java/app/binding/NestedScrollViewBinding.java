@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.res.ViewIds;
 
 /**
  * View binding over a NestedScrollView root. bind requires both the submit button and the message
@@ -22,7 +21,7 @@ public final class NestedScrollViewBinding implements o2.a_2 {
    }
 
    public static NestedScrollViewBinding bind(View view) {
-      int id = ViewIds.submitButton;
+      int id = com.briretia.paylater.R.id.submitButton;
       // id is reassigned before each lookup, so the exception below names the first view that was
       // missing.
       Button submitButton = (Button)o2.b_2.a(view, id);
@@ -30,7 +29,7 @@ public final class NestedScrollViewBinding implements o2.a_2 {
          // The passed view is itself the root. The cast throws ClassCastException if it is not a
          // NestedScrollView.
          NestedScrollView scrollView = (NestedScrollView)view;
-         id = ViewIds.scrollMessageText;
+         id = com.briretia.paylater.R.id.scrollMessageText;
          TextView messageText = (TextView)o2.b_2.a(view, id);
          if (messageText != null) {
             return new NestedScrollViewBinding(scrollView, submitButton, scrollView, messageText);

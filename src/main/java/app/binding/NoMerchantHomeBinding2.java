@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,9 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ids.LayoutIds;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 import com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel;
 
@@ -29,42 +28,42 @@ public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
         sIncludes.setIncludes(2,
             new String[] {  "layout_load_error" },
             new int[] {3},
-            new int[] { LayoutIds.layout_load_error});
+            new int[] { com.briretia.paylater.R.layout.layout_load_error});
         // Views reached only by id take slots 4 to 35. Adding one needs a free slot and a larger
         // count in both places that use 36.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerImage, 4);
-        sViewsWithIds.put(ViewIds.stepsLayout, 5);
-        sViewsWithIds.put(ViewIds.stepOneIcon, 6);
-        sViewsWithIds.put(ViewIds.stepOneTitle, 7);
-        sViewsWithIds.put(ViewIds.stepOneDesc, 8);
-        sViewsWithIds.put(ViewIds.stepTwoIcon, 9);
-        sViewsWithIds.put(ViewIds.stepTwoTitle, 10);
-        sViewsWithIds.put(ViewIds.stepTwoDesc, 11);
-        sViewsWithIds.put(ViewIds.stepThreeIcon, 12);
-        sViewsWithIds.put(ViewIds.stepThreeTitle, 13);
-        sViewsWithIds.put(ViewIds.stepThreeDesc, 14);
-        sViewsWithIds.put(ViewIds.merchantLayout, 15);
-        sViewsWithIds.put(ViewIds.merchantIcon, 16);
-        sViewsWithIds.put(ViewIds.merchantTitle, 17);
-        sViewsWithIds.put(ViewIds.merchantDesc, 18);
-        sViewsWithIds.put(ViewIds.benefitsLayout, 19);
-        sViewsWithIds.put(ViewIds.benefitsTitle, 20);
-        sViewsWithIds.put(ViewIds.benefitsDesc, 21);
-        sViewsWithIds.put(ViewIds.benefitOneIcon, 22);
-        sViewsWithIds.put(ViewIds.benefitsImage, 23);
-        sViewsWithIds.put(ViewIds.benefitThreeIcon, 24);
-        sViewsWithIds.put(ViewIds.benefitTwoIcon, 25);
-        sViewsWithIds.put(ViewIds.benefitTwoText, 26);
-        sViewsWithIds.put(ViewIds.benefitOneText, 27);
-        sViewsWithIds.put(ViewIds.benefitFourIcon, 28);
-        sViewsWithIds.put(ViewIds.benefitFourText, 29);
-        sViewsWithIds.put(ViewIds.benefitThreeText, 30);
-        sViewsWithIds.put(ViewIds.startButton, 31);
-        sViewsWithIds.put(ViewIds.footerText, 32);
-        sViewsWithIds.put(ViewIds.footerLayout, 33);
-        sViewsWithIds.put(ViewIds.footerImage, 34);
-        sViewsWithIds.put(ViewIds.homeAnimation, 35);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerImage, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepsLayout, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepOneIcon, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepOneTitle, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepOneDesc, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepTwoIcon, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepTwoTitle, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepTwoDesc, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepThreeIcon, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepThreeTitle, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.stepThreeDesc, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantLayout, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantIcon, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantTitle, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.merchantDesc, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitsLayout, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitsTitle, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitsDesc, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitOneIcon, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitsImage, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitThreeIcon, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitTwoIcon, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitTwoText, 26);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitOneText, 27);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitFourIcon, 28);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitFourText, 29);
+        sViewsWithIds.put(com.briretia.paylater.R.id.benefitThreeText, 30);
+        sViewsWithIds.put(com.briretia.paylater.R.id.startButton, 31);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText, 32);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerLayout, 33);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerImage, 34);
+        sViewsWithIds.put(com.briretia.paylater.R.id.homeAnimation, 35);
     }
     private long mDirtyFlags = -1L;
     // views
@@ -160,7 +159,7 @@ public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
     private boolean onChangeTitleView(loadstate.LoadErrorBinding TitleView, int fieldId) {
         // Only a whole-object change marks 0x1. Since executeBindings does not test that bit, the
         // change only leads to titleView running again.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }

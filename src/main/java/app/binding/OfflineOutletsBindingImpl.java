@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,8 +21,6 @@ import java.util.List;
 
 import commonbinding.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
-import res.BR;
-import res.ViewIds;
 import v4.BindingAdapters;
 
 /**
@@ -37,7 +37,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(2, new String[] {"layout_load_error"}, new int[] {4}, new int[] {CommonLayoutIds.layoutLoadError});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.outletsToolbar, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.outletsToolbar, 5);
     }
 
     private final ConstraintLayout rootLayout;
@@ -118,7 +118,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         return false;
     }
     private boolean onChangeOutlets(LiveData<List<OfflineOutlet>> Outlets, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         return false;
     }
     private boolean onChangeLoadErrorBinding(LoadErrorBinding LoadErrorBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         return false;
     }
     private boolean onChangeLoading(androidx.lifecycle.y_2<Boolean> Loading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

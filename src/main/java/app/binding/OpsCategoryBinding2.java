@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.merchant.ui.viewModel.OpsCategoryViewModel;
 
-import app.res.ViewIds;
 
 /**
  * Binding for the ops category screen: a toolbar over a category list.
@@ -26,8 +25,8 @@ public class OpsCategoryBinding2 extends OpsCategoryBinding {
       // IDs take slots 1 and 2 and the root LinearLayout is slot 0, hence size 3.
       SparseIntArray idMap = new SparseIntArray();
       viewIdMap = idMap;
-      idMap.put(ViewIds.toolbar, 1);
-      viewIdMap.put(ViewIds.categoryList, 2);
+      idMap.put(com.briretia.paylater.R.id.toolbar, 1);
+      viewIdMap.put(com.briretia.paylater.R.id.categoryList, 2);
    }
 
    public OpsCategoryBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,9 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.order.ui.viewmodel.OrderDetailsViewModel;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Dirty bits are 1 for the order-info include and 4 for a full rebind. Mask 6 in j() also covers
@@ -40,16 +39,16 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
         // OrderSummaryBinding passed to super.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(12);
         includedLayouts = layouts;
-        layouts.a(1, new String[]{"layout_order_info"}, new int[]{2}, new int[]{LayoutIds.n2});
-        viewsWithIds.put(ViewIds.A9, 3);
-        viewsWithIds.put(ViewIds.N6, 4);
-        viewsWithIds.put(ViewIds.f7, 5);
-        viewsWithIds.put(ViewIds.g7, 6);
-        viewsWithIds.put(ViewIds.e7, 7);
-        viewsWithIds.put(ViewIds.k7, 8);
-        viewsWithIds.put(ViewIds.H2, 9);
-        viewsWithIds.put(ViewIds.gb, 10);
-        viewsWithIds.put(ViewIds.s0, 11);
+        layouts.a(1, new String[]{"layout_order_info"}, new int[]{2}, new int[]{com.briretia.paylater.R.layout.n2});
+        viewsWithIds.put(com.briretia.paylater.R.id.A9, 3);
+        viewsWithIds.put(com.briretia.paylater.R.id.N6, 4);
+        viewsWithIds.put(com.briretia.paylater.R.id.f7, 5);
+        viewsWithIds.put(com.briretia.paylater.R.id.g7, 6);
+        viewsWithIds.put(com.briretia.paylater.R.id.e7, 7);
+        viewsWithIds.put(com.briretia.paylater.R.id.k7, 8);
+        viewsWithIds.put(com.briretia.paylater.R.id.H2, 9);
+        viewsWithIds.put(com.briretia.paylater.R.id.gb, 10);
+        viewsWithIds.put(com.briretia.paylater.R.id.s0, 11);
     }
 
     public OrderDetailsBinding2(DataBindingComponent dataBindingComponent, View view) {
@@ -84,7 +83,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
      * but does not push the view model again.
      */
     private boolean onDetailsChanged(OrderSummaryBinding orderSummaryBinding, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

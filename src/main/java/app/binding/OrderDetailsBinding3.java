@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * 布局订单详情3
@@ -24,22 +23,22 @@ public class OrderDetailsBinding3 extends OrderSummaryBinding {
         // Slots 1 to 16 are the id-mapped views and slot 0 is the root, so mapBindings is given
         // 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.order_header_layout, 1);
-        sViewsWithIds.put(ViewIds.order_header_title, 2);
-        sViewsWithIds.put(ViewIds.order_header_value, 3);
-        sViewsWithIds.put(ViewIds.order_info_layout, 4);
-        sViewsWithIds.put(ViewIds.order_info_title, 5);
-        sViewsWithIds.put(ViewIds.order_info_value, 6);
-        sViewsWithIds.put(ViewIds.order_extra_layout, 7);
-        sViewsWithIds.put(ViewIds.order_extra_text, 8);
-        sViewsWithIds.put(ViewIds.order_note_layout, 9);
-        sViewsWithIds.put(ViewIds.order_note_text, 10);
-        sViewsWithIds.put(ViewIds.order_detail_layout, 11);
-        sViewsWithIds.put(ViewIds.order_detail_title, 12);
-        sViewsWithIds.put(ViewIds.order_detail_value, 13);
-        sViewsWithIds.put(ViewIds.order_footer_layout, 14);
-        sViewsWithIds.put(ViewIds.order_footer_title, 15);
-        sViewsWithIds.put(ViewIds.order_footer_value, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_header_layout, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_header_title, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_header_value, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_info_layout, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_info_title, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_info_value, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_extra_layout, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_extra_text, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_note_layout, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_note_text, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_detail_layout, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_detail_title, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_detail_value, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_footer_layout, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_footer_title, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.order_footer_value, 16);
     }
     // views
     @NonNull

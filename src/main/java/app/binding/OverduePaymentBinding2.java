@@ -15,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.payment.overdue.ui.viewModel.OverduePaymentViewModel;
 
@@ -39,32 +38,32 @@ public class OverduePaymentBinding2 extends OverduePaymentBinding {
         // 27 slots: root LinearLayout at 0 and ids at 1 to 26. The count passed to mapBindings
         // must stay one above the highest index.
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.toolbar, 1);
-        sparseIntArray.put(ViewIds.bottomCard, 2);
-        sparseIntArray.put(ViewIds.contentFrame, 3);
-        sparseIntArray.put(ViewIds.payButton, 4);
-        sparseIntArray.put(ViewIds.scrollView, 5);
-        sparseIntArray.put(ViewIds.topCard, 6);
-        sparseIntArray.put(ViewIds.descriptionText, 7);
-        sparseIntArray.put(ViewIds.valueText, 8);
-        sparseIntArray.put(ViewIds.closeIcon, 9);
-        sparseIntArray.put(ViewIds.statusText, 10);
-        sparseIntArray.put(ViewIds.amountText, 11);
-        sparseIntArray.put(ViewIds.divider1, 12);
-        sparseIntArray.put(ViewIds.subtitleText, 13);
-        sparseIntArray.put(ViewIds.titleText, 14);
-        sparseIntArray.put(ViewIds.divider3, 15);
-        sparseIntArray.put(ViewIds.headerLayout, 16);
-        sparseIntArray.put(ViewIds.tagText, 17);
-        sparseIntArray.put(ViewIds.labelText, 18);
-        sparseIntArray.put(ViewIds.infoText, 19);
-        sparseIntArray.put(ViewIds.infoValueText, 20);
-        sparseIntArray.put(ViewIds.divider2, 21);
-        sparseIntArray.put(ViewIds.bodyFrame, 22);
-        sparseIntArray.put(ViewIds.footerText, 23);
-        sparseIntArray.put(ViewIds.actionText, 24);
-        sparseIntArray.put(ViewIds.leftIcon, 25);
-        sparseIntArray.put(ViewIds.rightIcon, 26);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbar, 1);
+        sparseIntArray.put(com.briretia.paylater.R.id.bottomCard, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.contentFrame, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.payButton, 4);
+        sparseIntArray.put(com.briretia.paylater.R.id.scrollView, 5);
+        sparseIntArray.put(com.briretia.paylater.R.id.topCard, 6);
+        sparseIntArray.put(com.briretia.paylater.R.id.descriptionText, 7);
+        sparseIntArray.put(com.briretia.paylater.R.id.valueText, 8);
+        sparseIntArray.put(com.briretia.paylater.R.id.closeIcon, 9);
+        sparseIntArray.put(com.briretia.paylater.R.id.statusText, 10);
+        sparseIntArray.put(com.briretia.paylater.R.id.amountText, 11);
+        sparseIntArray.put(com.briretia.paylater.R.id.divider1, 12);
+        sparseIntArray.put(com.briretia.paylater.R.id.subtitleText, 13);
+        sparseIntArray.put(com.briretia.paylater.R.id.titleText, 14);
+        sparseIntArray.put(com.briretia.paylater.R.id.divider3, 15);
+        sparseIntArray.put(com.briretia.paylater.R.id.headerLayout, 16);
+        sparseIntArray.put(com.briretia.paylater.R.id.tagText, 17);
+        sparseIntArray.put(com.briretia.paylater.R.id.labelText, 18);
+        sparseIntArray.put(com.briretia.paylater.R.id.infoText, 19);
+        sparseIntArray.put(com.briretia.paylater.R.id.infoValueText, 20);
+        sparseIntArray.put(com.briretia.paylater.R.id.divider2, 21);
+        sparseIntArray.put(com.briretia.paylater.R.id.bodyFrame, 22);
+        sparseIntArray.put(com.briretia.paylater.R.id.footerText, 23);
+        sparseIntArray.put(com.briretia.paylater.R.id.actionText, 24);
+        sparseIntArray.put(com.briretia.paylater.R.id.leftIcon, 25);
+        sparseIntArray.put(com.briretia.paylater.R.id.rightIcon, 26);
     }
     public OverduePaymentBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a FrameLayout root with a toolbar and three password items.
@@ -19,10 +18,10 @@ public class PasswordBinding2 extends PasswordInputBinding {
         sViewsWithIds = new SparseIntArray();
         // item3 gets slot 3 and item2 gets slot 4. The constructor passes slots 2, 4, 3 so the
         // base receives item1, item2, item3 in order.
-        sViewsWithIds.put(ViewIds.passwordToolbar, 1);
-        sViewsWithIds.put(ViewIds.passwordItem1, 2);
-        sViewsWithIds.put(ViewIds.passwordItem3, 3);
-        sViewsWithIds.put(ViewIds.passwordItem2, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.passwordToolbar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.passwordItem1, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.passwordItem3, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.passwordItem2, 4);
     }
     // views
     private final android.widget.FrameLayout rootLayout;

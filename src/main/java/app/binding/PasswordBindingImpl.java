@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.widget.PasswordView;
 
-import app.res.ViewIds;
 
 /**
  * Nine slots: the root ConstraintLayout at 0 and eight ids at 1 to 8.
@@ -29,14 +28,14 @@ public class PasswordBindingImpl extends PasswordBinding {
     // Slot numbers must stay unique and below 9, and adding an id means raising the count passed
     // to N.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.passwordToolbar, 1);
-    sViewsWithIds.put(ViewIds.passwordTitleText, 2);
-    sViewsWithIds.put(ViewIds.passwordSubtitleText, 3);
-    sViewsWithIds.put(ViewIds.passwordView, 4);
-    sViewsWithIds.put(ViewIds.passwordGroup, 5);
-    sViewsWithIds.put(ViewIds.passwordHintText, 6);
-    sViewsWithIds.put(ViewIds.passwordSpace, 7);
-    sViewsWithIds.put(ViewIds.passwordButton, 8);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordToolbar, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordTitleText, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordSubtitleText, 3);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordView, 4);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordGroup, 5);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordHintText, 6);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordSpace, 7);
+    sViewsWithIds.put(com.briretia.paylater.R.id.passwordButton, 8);
   }
 
   private final ConstraintLayout mboundView0;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,9 +21,6 @@ import com.briretia.core.view.GradientScaleLoadingButton;
 import com.briretia.paylater.moudle.payment.confirm.PreConfirmPaymentViewModel;
 import com.briretia.paylater.utils.ImageViewUtils;
 
-import app.res.AppColors;
-import app.res.BindingVariables;
-import app.res.ViewIds;
 
 /**
  * Binds the view model's title LiveData into the title and description texts. The dialog icon is
@@ -39,21 +38,21 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       // that get bound, so the array size is 19.
       SparseIntArray idMap = new SparseIntArray();
       sViewsWithIds = idMap;
-      idMap.put(ViewIds.paymentToolbar, 4);
-      idMap.put(ViewIds.paymentContentLayout, 5);
-      idMap.put(ViewIds.paymentScrollView, 6);
-      idMap.put(ViewIds.paymentScrollContainer, 7);
-      idMap.put(ViewIds.amountTitleText, 8);
-      idMap.put(ViewIds.paymentNoticeText, 9);
-      idMap.put(ViewIds.amountLayout, 10);
-      idMap.put(ViewIds.paymentContentFrame, 11);
-      idMap.put(ViewIds.amountText, 12);
-      idMap.put(ViewIds.feeText, 13);
-      idMap.put(ViewIds.logoImage, 14);
-      idMap.put(ViewIds.paymentHeaderImage, 15);
-      idMap.put(ViewIds.paymentBottomLayout, 16);
-      idMap.put(ViewIds.paymentBottomText, 17);
-      idMap.put(ViewIds.confirmButton, 18);
+      idMap.put(com.briretia.paylater.R.id.paymentToolbar, 4);
+      idMap.put(com.briretia.paylater.R.id.paymentContentLayout, 5);
+      idMap.put(com.briretia.paylater.R.id.paymentScrollView, 6);
+      idMap.put(com.briretia.paylater.R.id.paymentScrollContainer, 7);
+      idMap.put(com.briretia.paylater.R.id.amountTitleText, 8);
+      idMap.put(com.briretia.paylater.R.id.paymentNoticeText, 9);
+      idMap.put(com.briretia.paylater.R.id.amountLayout, 10);
+      idMap.put(com.briretia.paylater.R.id.paymentContentFrame, 11);
+      idMap.put(com.briretia.paylater.R.id.amountText, 12);
+      idMap.put(com.briretia.paylater.R.id.feeText, 13);
+      idMap.put(com.briretia.paylater.R.id.logoImage, 14);
+      idMap.put(com.briretia.paylater.R.id.paymentHeaderImage, 15);
+      idMap.put(com.briretia.paylater.R.id.paymentBottomLayout, 16);
+      idMap.put(com.briretia.paylater.R.id.paymentBottomText, 17);
+      idMap.put(com.briretia.paylater.R.id.confirmButton, 18);
    }
 
    public PaymentConfirmBinding(DataBindingComponent bindingComponent, View root) {
@@ -78,7 +77,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
    private boolean onViewModelTitle(androidx.lifecycle.y_2<String> title, int fieldId) {
       // Only whole-object change notifications set bit 1. Other field IDs are reported as no
       // change.
-      if (fieldId != BindingVariables._all) {
+      if (fieldId != BR._all) {
          return false;
       } else {
          synchronized(this) {
@@ -121,7 +120,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       }
       // Notifies property-change callbacks registered on this binding before the rebind is
       // scheduled.
-      this.notifyPropertyChanged(BindingVariables.viewModel);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -159,7 +158,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       // The icon depends on no variable, so it loads only on a full rebind.
       if ((dirtyFlags & 4L) != 0L) {
          ImageView icon = this.dialogIcon;
-         ImageViewUtils.loadImage(icon, null, Boolean.TRUE, null, null, e.a_2.d(icon.getContext(), AppColors.dialogIcon), null);
+         ImageViewUtils.loadImage(icon, null, Boolean.TRUE, null, null, e.a_2.d(icon.getContext(), com.briretia.paylater.R.color.dialogIcon), null);
       }
 
       // The title can be null (no model, or a LiveData with no value yet). It is still passed to

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.SparseIntArray;
@@ -21,9 +23,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.res.AppColors;
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 import com.briretia.commonbiz.network.GlobalConfig;
 import com.briretia.commonbiz.network.MerchantInfo;
@@ -76,11 +75,11 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
 
     static {
         // These slot numbers must match the bindings indexes cast in the private constructor.
-        PaymentCreateBinding.sViewsWithIds.put(ViewIds.paymentImage, 8);
-        PaymentCreateBinding.sViewsWithIds.put(ViewIds.paymentToolbar, 9);
-        PaymentCreateBinding.sViewsWithIds.put(ViewIds.paymentContent, 10);
-        PaymentCreateBinding.sViewsWithIds.put(ViewIds.paymentInfoIcon, 11);
-        PaymentCreateBinding.sViewsWithIds.put(ViewIds.paymentConsents, 12);
+        PaymentCreateBinding.sViewsWithIds.put(com.briretia.paylater.R.id.paymentImage, 8);
+        PaymentCreateBinding.sViewsWithIds.put(com.briretia.paylater.R.id.paymentToolbar, 9);
+        PaymentCreateBinding.sViewsWithIds.put(com.briretia.paylater.R.id.paymentContent, 10);
+        PaymentCreateBinding.sViewsWithIds.put(com.briretia.paylater.R.id.paymentInfoIcon, 11);
+        PaymentCreateBinding.sViewsWithIds.put(com.briretia.paylater.R.id.paymentConsents, 12);
     }
 
     public PaymentCreateBinding(DataBindingComponent bindingComponent, View root) {
@@ -115,7 +114,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelHintColor(MutableLiveData<Integer> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -132,7 +131,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelInput(MutableLiveData<String> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -149,7 +148,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelSubtitle(MutableLiveData<String> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -166,7 +165,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelIcon(MutableLiveData<Integer> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
@@ -183,7 +182,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelColor(MutableLiveData<Integer> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -200,7 +199,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> Observer, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -217,7 +216,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
      */
     private boolean onChangeViewModelMerchant(LiveData<Resource<MerchantInfo>> data, int fieldId) {
         boolean isOk = true;
-        if(fieldId == BindingRes._all) {
+        if(fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
@@ -292,7 +291,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
             this.dirtyFlags |= 128L;
         }
 
-        this.notifyPropertyChanged(BindingRes.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -479,7 +478,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
         }
 
         if ((long_dirtyFlags & 448L) != 0L) {
-            Drawable backIconDrawable_ = ColorUtils.getDrawable(this.backIcon.getContext(), AppColors.logoPlaceholder);
+            Drawable backIconDrawable_ = ColorUtils.getDrawable(this.backIcon.getContext(), com.briretia.paylater.R.color.logoPlaceholder);
             ImageViewUtils.loadImage(this.backIcon, pictUrl, Boolean.TRUE, null, null, backIconDrawable_, null);
             BindingAdapters.setText(this.summaryText, str_merchantName);
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a layout whose root is a LinearLayout. The frame, inner view and recycler are found by id
@@ -20,9 +19,9 @@ public class PaymentListBinding extends RecyclerFrameBinding {
         // Each value is a slot in the array mapBindings returns. Slot 0 holds the root, so the ids
         // take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.paymentListFrame, 1);
-        sViewsWithIds.put(ViewIds.paymentListView, 2);
-        sViewsWithIds.put(ViewIds.paymentListRecycler, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentListFrame, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentListView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentListRecycler, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.briretia.core.view.CustomizedToolbar;
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Payment method screen with two included layouts (bank card and payment method item) and an
@@ -38,12 +37,12 @@ public class PaymentMethodBinding extends ToolbarBindingBase2 {
         // Both includes sit inside the linear layout at index 1 and land in bindings[3] and
         // bindings[4]. The 8 slots cover indices 0–7.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes( 1, new String[] {"layout_bank_card", "layout_item_payment_method"}, new int[] {3, 4}, new int[] {LayoutIds.layout_bank_card, LayoutIds.layout_item_payment_method});
+        sIncludes.setIncludes( 1, new String[] {"layout_bank_card", "layout_item_payment_method"}, new int[] {3, 4}, new int[] {com.briretia.paylater.R.layout.layout_bank_card, com.briretia.paylater.R.layout.layout_item_payment_method});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.switch_item, 2);
-        sViewsWithIds.put(ViewIds.customized_toolbar, 5);
-        sViewsWithIds.put(ViewIds.divider, 6);
-        sViewsWithIds.put(ViewIds.action_button, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.switch_item, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.customized_toolbar, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.divider, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.action_button, 7);
     }
 
     public PaymentMethodBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -102,7 +101,7 @@ public class PaymentMethodBinding extends ToolbarBindingBase2 {
     }
 
     private boolean onChangeBankCardFlag(@Nullable DetailBindingBase item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
                 return true;
@@ -112,7 +111,7 @@ public class PaymentMethodBinding extends ToolbarBindingBase2 {
     }
 
     private boolean onChangeItemPaymentMethodFlag(@Nullable ItemBinding item, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
                 return true;

@@ -13,8 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import m1.TextBindingAdapters;
 import app.res.BR;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel;
 
@@ -36,22 +34,22 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
             ,
             new String[] {"layout_payment_successful_simple_points", "layout_prepayment_success_note"},
             new int[] {3, 4},
-            new int[] {LayoutIds.layout_payment_successful_simple_points, LayoutIds.layout_prepayment_success_note});
+            new int[] {com.briretia.paylater.R.layout.layout_payment_successful_simple_points, com.briretia.paylater.R.layout.layout_prepayment_success_note});
     }
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Views found only by id fill slots 5 to 14.
-        sViewsWithIds.put(ViewIds.footerContainer, 5);
-        sViewsWithIds.put(ViewIds.subtitleView, 6);
-        sViewsWithIds.put(ViewIds.statusIcon, 7);
-        sViewsWithIds.put(ViewIds.detailScroll, 8);
-        sViewsWithIds.put(ViewIds.amountIcon, 9);
-        sViewsWithIds.put(ViewIds.resultTitle, 10);
-        sViewsWithIds.put(ViewIds.resultContent, 11);
-        sViewsWithIds.put(ViewIds.resultFooter, 12);
-        sViewsWithIds.put(ViewIds.resultList, 13);
-        sViewsWithIds.put(ViewIds.rootFrame, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerContainer, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.subtitleView, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusIcon, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.detailScroll, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.amountIcon, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultTitle, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultContent, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultFooter, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultList, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rootFrame, 14);
     }
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat contentLayout3;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,9 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 public class PaymentResultBindingImpl extends IncludedContentBinding {
 
@@ -30,23 +29,23 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
                 1,
                 new String[]{"layout_payment_successful_simple_points", "layout_prepayment_success_note"},
                 new int[]{2, 3},
-                new int[]{LayoutIds.layout_payment_successful_simple_points, LayoutIds.layout_prepayment_success_note}
+                new int[]{com.briretia.paylater.R.layout.layout_payment_successful_simple_points, com.briretia.paylater.R.layout.layout_prepayment_success_note}
         );
         // Uses slots 4 to 15, because 0 is the root contents and 1 to 3 are taken above. A new id
         // needs slot 16 and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.paymentResultImage, 4);
-        sViewsWithIds.put(ViewIds.paymentDetailLayout, 5);
-        sViewsWithIds.put(ViewIds.paymentTipsFrame, 6);
-        sViewsWithIds.put(ViewIds.paymentTipsText, 7);
-        sViewsWithIds.put(ViewIds.paymentTopFrame, 8);
-        sViewsWithIds.put(ViewIds.paymentTitleText, 9);
-        sViewsWithIds.put(ViewIds.paymentHintText, 10);
-        sViewsWithIds.put(ViewIds.paymentInfoText, 11);
-        sViewsWithIds.put(ViewIds.paymentBottomFrame, 12);
-        sViewsWithIds.put(ViewIds.paymentDescText, 13);
-        sViewsWithIds.put(ViewIds.paymentExtraLayout, 14);
-        sViewsWithIds.put(ViewIds.paymentFooterText, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentResultImage, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentDetailLayout, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentTipsFrame, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentTipsText, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentTopFrame, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentTitleText, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentHintText, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentInfoText, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentBottomFrame, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentDescText, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentExtraLayout, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.paymentFooterText, 15);
     }
 
     private long mDirtyFlags = -1L;
@@ -145,7 +144,7 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
 
     private boolean onChangeSimplePointsLayout(TextListBaseBinding SimplePointsLayout, int fieldId) {
         // Only a whole-object change (_all) marks this binding dirty; other field ids are ignored.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +154,7 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
     }
 
     private boolean onChangeNoteLayout(LabelsBindingBase NoteLayout, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.core.view.CustomizedToolbar;
 
-import app.res.ViewIds;
 
 /**
  * Static layout: there are no observed fields, so S always returns false and the only dirty bit is
@@ -29,17 +28,17 @@ public class ProductDetailBinding extends ToolbarBaseBinding {
     private final LinearLayout rootLayout;
 
     static {
-        viewsWithIds.put(ViewIds.A9, 1);
-        viewsWithIds.put(ViewIds.c3, 2);
-        viewsWithIds.put(ViewIds.e9, 3);
-        viewsWithIds.put(ViewIds.D7, 4);
-        viewsWithIds.put(ViewIds.j, 5);
-        viewsWithIds.put(ViewIds.L6, 6);
-        viewsWithIds.put(ViewIds.M6, 7);
-        viewsWithIds.put(ViewIds.a7, 8);
-        viewsWithIds.put(ViewIds.k7, 9);
-        viewsWithIds.put(ViewIds.F0, 10);
-        viewsWithIds.put(ViewIds.z1, 11);
+        viewsWithIds.put(com.briretia.paylater.R.id.A9, 1);
+        viewsWithIds.put(com.briretia.paylater.R.id.c3, 2);
+        viewsWithIds.put(com.briretia.paylater.R.id.e9, 3);
+        viewsWithIds.put(com.briretia.paylater.R.id.D7, 4);
+        viewsWithIds.put(com.briretia.paylater.R.id.j, 5);
+        viewsWithIds.put(com.briretia.paylater.R.id.L6, 6);
+        viewsWithIds.put(com.briretia.paylater.R.id.M6, 7);
+        viewsWithIds.put(com.briretia.paylater.R.id.a7, 8);
+        viewsWithIds.put(com.briretia.paylater.R.id.k7, 9);
+        viewsWithIds.put(com.briretia.paylater.R.id.F0, 10);
+        viewsWithIds.put(com.briretia.paylater.R.id.z1, 11);
     }
 
     public ProductDetailBinding(DataBindingComponent dataBindingComponent, View view) {

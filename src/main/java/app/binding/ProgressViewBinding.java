@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
 
 /**
  * Resolves the progress view's children once by ID. Binding fails fast if a required child is
@@ -40,13 +39,13 @@ public final class ProgressViewBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a failure reports the view that was
     // actually missing.
     missingId: {
-      id = ViewIds.loadingIcon;
+      id = com.briretia.paylater.R.id.loadingIcon;
       com.airbnb.lottie.LottieAnimationView loadingIcon = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingText;
+      id = com.briretia.paylater.R.id.loadingText;
       TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.core.utils.ViewExKt;
@@ -35,9 +35,9 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 0 is the root and slots 1 to 4 are the bound views, so these three ids take slots 5
         // to 7 and the array holds 8.
-        VIEWS_WITH_IDS.put(ViewIds.barcodeView, 5);
-        VIEWS_WITH_IDS.put(ViewIds.viewfinderView, 6);
-        VIEWS_WITH_IDS.put(ViewIds.toolbar, 7);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.barcodeView, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.viewfinderView, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.toolbar, 7);
     }
     private final FrameLayout mRootLayout;
 
@@ -107,7 +107,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
     private boolean onChangeTitle(androidx.lifecycle.y_2<java.lang.String> Title, int fieldId) {
         // Only a whole-object change marks the field dirty. Returning true tells the caller a
         // rebind is needed.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         return false;
     }
     private boolean onChangeIsPaused(androidx.lifecycle.y_2<java.lang.Boolean> IsPaused, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         return false;
     }
     private boolean onChangeIsFlashOn(androidx.lifecycle.y_2<java.lang.Boolean> IsFlashOn, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         return false;
     }
     private boolean onChangeIsScanning(androidx.lifecycle.y_2<java.lang.Boolean> IsScanning, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -149,7 +149,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

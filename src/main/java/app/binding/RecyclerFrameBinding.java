@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
 
 /**
  * Exposes the list and its frame; errorPlaceHolder is accepted but not stored.
@@ -38,6 +37,6 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException unless the binding for recycler_frame is a
     // RecyclerFrameBinding.
-    return (RecyclerFrameBinding) ViewDataBinding.x(inflater, LayoutIds.recycler_frame, root, attachToRoot, component);
+    return (RecyclerFrameBinding) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.recycler_frame, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
 
 /**
  * Keeps four of the seven views passed in. The constraint layout, spacer and toolbar views are not
@@ -53,12 +52,12 @@ public abstract class RecyclerGroupBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Inflates LayoutIds.recyclerGroup, and the result is cast to RecyclerGroupBinding, so that
+     * Inflates com.briretia.paylater.R.layout.recyclerGroup, and the result is cast to RecyclerGroupBinding, so that
      * layout must produce this binding type.
      */
     @NonNull
     @Deprecated
     public static RecyclerGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<RecyclerGroupBinding>inflateInternal(inflater, LayoutIds.recyclerGroup, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<RecyclerGroupBinding>inflateInternal(inflater, com.briretia.paylater.R.layout.recyclerGroup, root, attachToRoot, bindingComponent);
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
 
 /**
  * Binds the list layout. It has no variables and no observed fields.
@@ -27,13 +26,13 @@ public class RecyclerGroupBindingImpl extends RecyclerGroupBinding  {
     static {
         // Slot numbers must match the constructor casts. For example, listLayout is slot 1 and is
         // passed as the constraintLayout argument.
-        sViewsWithIds.put(ViewIds.listLayout, 1);
-        sViewsWithIds.put(ViewIds.topView, 2);
-        sViewsWithIds.put(ViewIds.listTitle, 3);
-        sViewsWithIds.put(ViewIds.recyclerView, 4);
-        sViewsWithIds.put(ViewIds.spacerView, 5);
-        sViewsWithIds.put(ViewIds.listButton, 6);
-        sViewsWithIds.put(ViewIds.listGroup, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listLayout, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listTitle, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.spacerView, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listButton, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listGroup, 7);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.ViewIds;
 
 /**
  * Maps the root and three views to slots 0 to 3. Nothing is bound, so a pass only clears the dirty
@@ -22,9 +21,9 @@ public class RecyclerItemBinding extends RecyclerListBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.listDivider, 1);
-        VIEWS_WITH_IDS.put(ViewIds.listTitle, 2);
-        VIEWS_WITH_IDS.put(ViewIds.recyclerView, 3);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.listDivider, 1);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.listTitle, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.recyclerView, 3);
     }
     private final ConstraintLayout mRootLayout;
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * No binding expressions, so nothing is observed and a pass only clears the flag.
@@ -19,8 +18,8 @@ public class RecyclerItemBinding2 extends ListBinding {
     static {
         // The divider and the list take slots 1 and 2 by id. Slot 0 is the root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.divider, 1);
-        sViewsWithIds.put(ViewIds.recyclerView, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.divider, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.recyclerView, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import e4.ViewBindingHelper;
 
-import app.res.LayoutIds;
 
 /**
  * Abstract base holding the three views kept from layout_recycler. Subclasses supply the bindings.
@@ -49,6 +48,6 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if layout_recycler does not produce a
     // RecyclerLayoutBinding.
-    return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_recycler, root, attachToRoot, component);
+    return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.layout_recycler, root, attachToRoot, component);
   }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
 
 /**
  * Binding base for a list screen: a toolbar include, an empty-state container and a RecyclerView.
@@ -41,8 +40,8 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
 
     @Deprecated
     public static RecyclerListBindingBase inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // LayoutIds.recyclerList must bind to a RecyclerListBindingBase subclass, or this cast
+        // com.briretia.paylater.R.layout.recyclerList must bind to a RecyclerListBindingBase subclass, or this cast
         // throws ClassCastException.
-        return (RecyclerListBindingBase) ViewDataBinding.x(inflater, LayoutIds.recyclerList, root, attachToRoot, component);
+        return (RecyclerListBindingBase) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.recyclerList, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a ConstraintLayout root with four corner views in slots 1 to 4.
@@ -19,10 +18,10 @@ public class RoundedCornersBinding extends RoundedCornersBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // The slot order matches the base constructor's order, so bindings[1] to bindings[4] are
         // passed straight through.
-        sViewsWithIds.put(ViewIds.cornerLeftTop, 1);
-        sViewsWithIds.put(ViewIds.cornerLeftBottom, 2);
-        sViewsWithIds.put(ViewIds.cornerRightTop, 3);
-        sViewsWithIds.put(ViewIds.cornerRightBottom, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerLeftTop, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerLeftBottom, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerRightTop, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerRightBottom, 4);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

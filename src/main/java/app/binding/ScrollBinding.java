@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 public class ScrollBinding extends ScrollContentBinding {
 
@@ -20,8 +19,8 @@ public class ScrollBinding extends ScrollContentBinding {
         // Slot 0 is the NestedScrollView root and has no id entry. The image and text take slots 1
         // and 2, hence 3 in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.scroll_image, 1);
-        sViewsWithIds.put(ViewIds.scroll_text, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.scroll_image, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.scroll_text, 2);
     }
 
     public ScrollBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.res.ViewIds;
 
 /**
  * View binding whose root is itself the scroll view. Both the save button and the animation view
@@ -40,13 +39,13 @@ public final class ScrollButtonBinding implements ViewBinding {
     // id is updated before each lookup, so on failure the exception carries the missing view's
     // resource name.
     missingId: {
-      id = ViewIds.saveButton;
+      id = com.briretia.paylater.R.id.saveButton;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.signatureLottie;
+      id = com.briretia.paylater.R.id.signatureLottie;
       LottieAnimationView signatureLottie = ViewBindings.findChildViewById(rootView, id);
       if (signatureLottie == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
 
 /**
  * Binding for a scroll view with a status image, status text and confirm button. It has no
@@ -29,9 +28,9 @@ public class ScrollButtonBinding2 extends ActionButtonBinding {
 
         // Slots 1 to 3 must match the casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.statusImage, 1);
-        sViewsWithIds.put(ViewIds.statusText, 2);
-        sViewsWithIds.put(ViewIds.confirmButton, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusImage, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusText, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.confirmButton, 3);
     }
 
     // views

@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -46,19 +45,19 @@ public final class ScrollButtonLayoutBinding implements ViewBinding {
     // id is updated before each lookup, so it always names the view that failed.
     int id;
     missingId: {
-      id = ViewIds.animationView;
+      id = com.briretia.paylater.R.id.animationView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = ViewIds.messageText;
+      id = com.briretia.paylater.R.id.messageText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = ViewIds.messageButton;
+      id = com.briretia.paylater.R.id.messageButton;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
 
 public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
@@ -34,7 +33,7 @@ public final class ScrollLayoutBinding implements ViewBinding {
     int id;
     // id holds the lookup that failed, so the message after the block names it.
     missingId: {
-      id = ViewIds.contentLayout;
+      id = com.briretia.paylater.R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
 
 /**
  * Scrolling message binding with no variables and no observed fields.
@@ -24,10 +23,10 @@ public class ScrollTextBinding extends ScrollTextBindingBase {
 
         // Slots 1 to 4 must match the casts in the constructor. Slot 0 is the root scroll view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.messageTitle, 1);
-        sViewsWithIds.put(ViewIds.messageText, 2);
-        sViewsWithIds.put(ViewIds.animationView, 3);
-        sViewsWithIds.put(ViewIds.footerText, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.messageTitle, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.messageText, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.animationView, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText, 4);
     }
 
     private long mDirtyFlags = -1L;

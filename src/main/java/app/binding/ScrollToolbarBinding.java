@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding for a layout whose root is a ScrollView. View ids map to fixed slots in the bindings
@@ -24,15 +23,15 @@ public class ScrollToolbarBinding extends ToolbarBinding {
         // Keys are view ids and values are slots in the array from mapBindings. Each slot must be
         // unique and below 10, the count passed in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.toolbarLogo, 2);
-        sViewsWithIds.put(ViewIds.titleText, 3);
-        sViewsWithIds.put(ViewIds.backButton, 4);
-        sViewsWithIds.put(ViewIds.subtitleText, 5);
-        sViewsWithIds.put(ViewIds.topLine, 6);
-        sViewsWithIds.put(ViewIds.bottomLine, 7);
-        sViewsWithIds.put(ViewIds.contentText, 8);
-        sViewsWithIds.put(ViewIds.footerText, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbarLogo, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.backButton, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.subtitleText, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.topLine, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomLine, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentText, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerText, 9);
     }
     // views
     private final android.widget.ScrollView scrollView;

@@ -17,7 +17,6 @@ import java.util.List;
 
 import m1.TextBindingAdapters;
 import app.res.BR;
-import app.res.ViewIds;
 import v4.BindingAdapters;
 
 /**
@@ -32,19 +31,19 @@ public class SearchBinding2 extends SearchBinding {
         // Views found only by id fill slots 6 to 18. Slots 0 to 5 are the root and the views whose
         // tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.headerLayout, 6);
-        sViewsWithIds.put(ViewIds.backIcon, 7);
-        sViewsWithIds.put(ViewIds.titleText, 8);
-        sViewsWithIds.put(ViewIds.listContainer, 9);
-        sViewsWithIds.put(ViewIds.footerLayout, 10);
-        sViewsWithIds.put(ViewIds.iconImage, 11);
-        sViewsWithIds.put(ViewIds.scrollView, 12);
-        sViewsWithIds.put(ViewIds.contentLayout, 13);
-        sViewsWithIds.put(ViewIds.hintText, 14);
-        sViewsWithIds.put(ViewIds.searchIcon, 15);
-        sViewsWithIds.put(ViewIds.bottomContainer, 16);
-        sViewsWithIds.put(ViewIds.resultPanel, 17);
-        sViewsWithIds.put(ViewIds.subtitleText, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerLayout, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.backIcon, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listContainer, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerLayout, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.iconImage, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.scrollView, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentLayout, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.hintText, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.searchIcon, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomContainer, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultPanel, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.subtitleText, 18);
     }
     @NonNull
     private final RelativeLayout rootLayout;

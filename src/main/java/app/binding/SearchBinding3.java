@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ViewIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -37,19 +36,19 @@ public class SearchBinding3 extends LottieListBinding2 {
         // Id views fill slots 1 to 13. Slot 0 is the root FrameLayout, passed on as
         // emptyContainer.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.searchBar, 1);
-        sViewsWithIds.put(ViewIds.searchInput, 2);
-        sViewsWithIds.put(ViewIds.clearImage, 3);
-        sViewsWithIds.put(ViewIds.cancelText, 4);
-        sViewsWithIds.put(ViewIds.listDivider, 5);
-        sViewsWithIds.put(ViewIds.historyLayout, 6);
-        sViewsWithIds.put(ViewIds.resultList, 7);
-        sViewsWithIds.put(ViewIds.messageLayout, 8);
-        sViewsWithIds.put(ViewIds.messageText, 9);
-        sViewsWithIds.put(ViewIds.animationView, 10);
-        sViewsWithIds.put(ViewIds.loadingLayout, 11);
-        sViewsWithIds.put(ViewIds.submitButton, 12);
-        sViewsWithIds.put(ViewIds.bottomDivider, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.searchBar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.searchInput, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.clearImage, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cancelText, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.listDivider, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.historyLayout, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.resultList, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.messageLayout, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.messageText, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.animationView, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.loadingLayout, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.submitButton, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottomDivider, 13);
     }
 
     private long mDirtyFlags = -1L;

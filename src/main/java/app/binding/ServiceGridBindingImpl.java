@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a FrameLayout root holding item and "more" views. It has no variables and no observed
@@ -28,12 +27,12 @@ public class ServiceGridBindingImpl extends AbstractSummaryBinding  {
     static {
         // Slots must match the constructor casts. For example, itemIcon is bindings[2] and
         // moreText is bindings[6].
-        sViewsWithIds.put(ViewIds.itemLayout, 1);
-        sViewsWithIds.put(ViewIds.itemIcon, 2);
-        sViewsWithIds.put(ViewIds.itemTitle, 3);
-        sViewsWithIds.put(ViewIds.moreLayout, 4);
-        sViewsWithIds.put(ViewIds.moreIcon, 5);
-        sViewsWithIds.put(ViewIds.moreText, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemLayout, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemIcon, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemTitle, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.moreLayout, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.moreIcon, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.moreText, 6);
     }
     @NonNull
     private final FrameLayout rootLayout;

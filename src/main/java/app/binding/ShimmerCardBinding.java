@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.res.ViewIds;
 
 /**
  * View binding for a card whose root is itself the shimmer container. The other views are required
@@ -37,7 +36,7 @@ public final class ShimmerCardBinding implements ViewBinding {
     // id is set before each lookup, so when a view is missing it names that view. Falling out of
     // the block means a lookup failed.
     missingId: {
-      id = ViewIds.viewBg;
+      id = com.briretia.paylater.R.id.viewBg;
       CardView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
@@ -46,19 +45,19 @@ public final class ShimmerCardBinding implements ViewBinding {
       // The container is the root itself, so it needs no lookup and cannot be missing.
       ShimmerFrameLayout viewContainer = (ShimmerFrameLayout) rootView;
 
-      id = ViewIds.viewIcon;
+      id = com.briretia.paylater.R.id.viewIcon;
       View viewIcon = ViewBindings.findChildViewById(rootView, id);
       if (viewIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.viewSubTitle;
+      id = com.briretia.paylater.R.id.viewSubTitle;
       View viewSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewTitle;
+      id = com.briretia.paylater.R.id.viewTitle;
       View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;

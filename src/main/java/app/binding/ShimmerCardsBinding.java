@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding with no variables and no observed fields. It only looks up the placeholder views by id
@@ -22,31 +21,31 @@ public class ShimmerCardsBinding extends ShimmerPlaceholderBinding {
         // Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root.
         // Every slot must stay below the count of 26 passed in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.shimmerIcon, 1);
-        sViewsWithIds.put(ViewIds.shimmerContainer, 2);
-        sViewsWithIds.put(ViewIds.shimmerGuideline, 3);
-        sViewsWithIds.put(ViewIds.shimmerBanner, 4);
-        sViewsWithIds.put(ViewIds.cardPlaceholder1, 5);
-        sViewsWithIds.put(ViewIds.cardPlaceholder2, 6);
-        sViewsWithIds.put(ViewIds.cardPlaceholder3, 7);
-        sViewsWithIds.put(ViewIds.cardPlaceholder4, 8);
-        sViewsWithIds.put(ViewIds.rowPlaceholder1, 9);
-        sViewsWithIds.put(ViewIds.rowPlaceholder2, 10);
-        sViewsWithIds.put(ViewIds.rowPlaceholder3, 11);
-        sViewsWithIds.put(ViewIds.rowPlaceholder4, 12);
-        sViewsWithIds.put(ViewIds.titlePlaceholder1, 13);
-        sViewsWithIds.put(ViewIds.blockPlaceholder1, 14);
-        sViewsWithIds.put(ViewIds.blockPlaceholder2, 15);
-        sViewsWithIds.put(ViewIds.blockPlaceholder3, 16);
-        sViewsWithIds.put(ViewIds.blockPlaceholder4, 17);
-        sViewsWithIds.put(ViewIds.blockPlaceholder5, 18);
-        sViewsWithIds.put(ViewIds.blockPlaceholder6, 19);
-        sViewsWithIds.put(ViewIds.blockPlaceholder7, 20);
-        sViewsWithIds.put(ViewIds.blockPlaceholder8, 21);
-        sViewsWithIds.put(ViewIds.titlePlaceholder2, 22);
-        sViewsWithIds.put(ViewIds.itemPlaceholder1, 23);
-        sViewsWithIds.put(ViewIds.itemPlaceholder2, 24);
-        sViewsWithIds.put(ViewIds.itemPlaceholder3, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.shimmerIcon, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.shimmerContainer, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.shimmerGuideline, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.shimmerBanner, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardPlaceholder1, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardPlaceholder2, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardPlaceholder3, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cardPlaceholder4, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rowPlaceholder1, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rowPlaceholder2, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rowPlaceholder3, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rowPlaceholder4, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titlePlaceholder1, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder1, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder2, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder3, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder4, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder5, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder6, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder7, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.blockPlaceholder8, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titlePlaceholder2, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemPlaceholder1, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemPlaceholder2, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.itemPlaceholder3, 25);
     }
 
     public ShimmerCardsBinding(DataBindingComponent bindingComponent, @NonNull View root) {

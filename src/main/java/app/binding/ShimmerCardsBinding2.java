@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.res.ViewIds;
 
 public class ShimmerCardsBinding2 extends BaseShimmerBinding {
 
@@ -23,10 +22,10 @@ public class ShimmerCardsBinding2 extends BaseShimmerBinding {
     private long dirtyFlags;
 
     static {
-        viewsWithIds.put(ViewIds.P3, 1);
-        viewsWithIds.put(ViewIds.a4, 2);
-        viewsWithIds.put(ViewIds.g4, 3);
-        viewsWithIds.put(ViewIds.h4, 4);
+        viewsWithIds.put(com.briretia.paylater.R.id.P3, 1);
+        viewsWithIds.put(com.briretia.paylater.R.id.a4, 2);
+        viewsWithIds.put(com.briretia.paylater.R.id.g4, 3);
+        viewsWithIds.put(com.briretia.paylater.R.id.h4, 4);
     }
 
     public ShimmerCardsBinding2(DataBindingComponent dataBindingComponent, View view) {

@@ -10,8 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,26 +29,26 @@ public class ShimmerHomeBinding extends LoadingCardBinding {
         INCLUDES.setIncludes(1,
             new String[] {"item_skeleton_content", "item_skeleton_content"},
             new int[] {3, 4},
-            new int[] {LayoutIds.item_skeleton_content, LayoutIds.item_skeleton_content});
+            new int[] {com.briretia.paylater.R.layout.item_skeleton_content, com.briretia.paylater.R.layout.item_skeleton_content});
         INCLUDES.setIncludes(2,
             new String[] {"item_skeleton_content", "item_skeleton_content"},
             new int[] {5, 6},
-            new int[] {LayoutIds.item_skeleton_content, LayoutIds.item_skeleton_content});
+            new int[] {com.briretia.paylater.R.layout.item_skeleton_content, com.briretia.paylater.R.layout.item_skeleton_content});
     }
     private static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(ViewIds.skeletonImage, 7);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonShimmer, 8);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock14, 9);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock15, 10);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock16, 11);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock17, 12);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock18, 13);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock19, 14);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock20, 15);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock2, 16);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock3, 17);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonImage, 7);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonShimmer, 8);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock14, 9);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock15, 10);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock16, 11);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock17, 12);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock18, 13);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock19, 14);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock20, 15);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock2, 16);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock3, 17);
     }
     private final FrameLayout mRootLayout;
     private final RoundedCornersBaseBinding mSkeletonItem1;

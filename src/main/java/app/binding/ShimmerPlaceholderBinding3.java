@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -24,9 +23,9 @@ public class ShimmerPlaceholderBinding3 extends ShimmerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Four slots: the shimmer root at 0 and placeholder items at 1 to 3.
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.placeholderItem1, 1);
-        sparseIntArray.put(ViewIds.placeholderItem2, 2);
-        sparseIntArray.put(ViewIds.placeholderItem3, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.placeholderItem1, 1);
+        sparseIntArray.put(com.briretia.paylater.R.id.placeholderItem2, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.placeholderItem3, 3);
     }
 
     public ShimmerPlaceholderBinding3(DataBindingComponent bindingComponent, View root) {

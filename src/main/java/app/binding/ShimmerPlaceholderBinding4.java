@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import app.res.ViewIds;
 
 /**
  * Placeholder layout with no variables. The three rounded views and the shimmer root are only
@@ -30,9 +29,9 @@ public class ShimmerPlaceholderBinding4 extends ShimmerPlaceholderBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.placeholder_top, 1);
-        sViewsWithIds.put(ViewIds.placeholder_middle, 2);
-        sViewsWithIds.put(ViewIds.placeholder_bottom, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.placeholder_top, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.placeholder_middle, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.placeholder_bottom, 3);
     }
 
     public ShimmerPlaceholderBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,25 +24,25 @@ public class ShimmerSkeletonBinding extends ShimmerLoadingBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots follow this listing, not block numbers: block10 is slot 3 and block2 is slot 9.
         // The array size 20 is these nineteen plus the root at slot 0.
-        VIEWS_WITH_IDS.put(ViewIds.skeletonGuideline, 1);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock1, 2);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock10, 3);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock14, 4);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock16, 5);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock17, 6);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock18, 7);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock20, 8);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock2, 9);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock3, 10);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock4, 11);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock5, 12);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock6, 13);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock7, 14);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock8, 15);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock9, 16);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock11, 17);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock12, 18);
-        VIEWS_WITH_IDS.put(ViewIds.skeletonBlock13, 19);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonGuideline, 1);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock1, 2);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock10, 3);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock14, 4);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock16, 5);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock17, 6);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock18, 7);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock20, 8);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock2, 9);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock3, 10);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock4, 11);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock5, 12);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock6, 13);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock7, 14);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock8, 15);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock9, 16);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock11, 17);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock12, 18);
+        VIEWS_WITH_IDS.put(com.briretia.paylater.R.id.skeletonBlock13, 19);
     }
 
     public ShimmerSkeletonBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * A layout with no binding expressions. Nothing is observed, onFieldChange always returns false,
@@ -21,31 +20,31 @@ public class ShimmerSkeletonBinding2 extends ShimmerPlaceholderBinding2 {
         // The guideline and the corner views take slots 1 to 25 by id. Slot 0 is the root
         // ShimmerFrameLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 1);
-        sViewsWithIds.put(ViewIds.cornerView2, 2);
-        sViewsWithIds.put(ViewIds.cornerView3, 3);
-        sViewsWithIds.put(ViewIds.cornerView4, 4);
-        sViewsWithIds.put(ViewIds.cornerView5, 5);
-        sViewsWithIds.put(ViewIds.cornerView6, 6);
-        sViewsWithIds.put(ViewIds.cornerView7, 7);
-        sViewsWithIds.put(ViewIds.cornerView8, 8);
-        sViewsWithIds.put(ViewIds.cornerView9, 9);
-        sViewsWithIds.put(ViewIds.cornerView10, 10);
-        sViewsWithIds.put(ViewIds.cornerView11, 11);
-        sViewsWithIds.put(ViewIds.cornerView12, 12);
-        sViewsWithIds.put(ViewIds.cornerView13, 13);
-        sViewsWithIds.put(ViewIds.cornerView14, 14);
-        sViewsWithIds.put(ViewIds.cornerView15, 15);
-        sViewsWithIds.put(ViewIds.cornerView16, 16);
-        sViewsWithIds.put(ViewIds.cornerView17, 17);
-        sViewsWithIds.put(ViewIds.cornerView18, 18);
-        sViewsWithIds.put(ViewIds.cornerView19, 19);
-        sViewsWithIds.put(ViewIds.cornerView20, 20);
-        sViewsWithIds.put(ViewIds.cornerView21, 21);
-        sViewsWithIds.put(ViewIds.cornerView22, 22);
-        sViewsWithIds.put(ViewIds.cornerView23, 23);
-        sViewsWithIds.put(ViewIds.cornerView24, 24);
-        sViewsWithIds.put(ViewIds.cornerView25, 25);
+        sViewsWithIds.put(com.briretia.paylater.R.id.guideline, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView2, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView3, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView4, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView5, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView6, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView7, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView8, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView9, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView10, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView11, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView12, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView13, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView14, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView15, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView16, 16);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView17, 17);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView18, 18);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView19, 19);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView20, 20);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView21, 21);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView22, 22);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView23, 23);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView24, 24);
+        sViewsWithIds.put(com.briretia.paylater.R.id.cornerView25, 25);
     }
     private long mDirtyFlags = -1L;
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -28,14 +27,14 @@ public class ShimmerSkeletonBinding3 extends SkeletonBinding {
         // Nine slots: the shimmer root at 0 and the eight skeleton items found by id at 1 to 8.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.skeletonItem1, 1);
-        sparseIntArray.put(ViewIds.skeletonItem2, 2);
-        sparseIntArray.put(ViewIds.skeletonItem3, 3);
-        sparseIntArray.put(ViewIds.skeletonItem4, 4);
-        sparseIntArray.put(ViewIds.skeletonItem5, 5);
-        sparseIntArray.put(ViewIds.skeletonItem6, 6);
-        sparseIntArray.put(ViewIds.skeletonItem7, 7);
-        sparseIntArray.put(ViewIds.skeletonItem8, 8);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem1, 1);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem2, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem3, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem4, 4);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem5, 5);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem6, 6);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem7, 7);
+        sparseIntArray.put(com.briretia.paylater.R.id.skeletonItem8, 8);
     }
 
     public ShimmerSkeletonBinding3(DataBindingComponent bindingComponent, View root) {

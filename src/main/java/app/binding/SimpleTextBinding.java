@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binding with no observed sources (local field count 0), so executeBindings has nothing to apply.
@@ -19,7 +18,7 @@ public class SimpleTextBinding extends TextListBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        SimpleTextBinding.sViewsWithIds.put(ViewIds.itemText, 1);
+        SimpleTextBinding.sViewsWithIds.put(com.briretia.paylater.R.id.itemText, 1);
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.core.view.RoundedCornerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.res.ViewIds;
 
 /**
  * Static shimmer skeleton with no binding variables, so only the flag bookkeeping below runs.
@@ -23,14 +22,14 @@ public class SkeletonGuidelineBinding extends ShimmerBinding2 {
     static {
         // Slots 1 to 8 must match the casts in the private constructor: the guideline, then seven
         // RoundedCornerViews; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.guideline, 1);
-        sViewsWithIds.put(ViewIds.skeletonView1, 2);
-        sViewsWithIds.put(ViewIds.skeletonView2, 3);
-        sViewsWithIds.put(ViewIds.skeletonView3, 4);
-        sViewsWithIds.put(ViewIds.skeletonView4, 5);
-        sViewsWithIds.put(ViewIds.skeletonView5, 6);
-        sViewsWithIds.put(ViewIds.skeletonView6, 7);
-        sViewsWithIds.put(ViewIds.skeletonView7, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.guideline, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView1, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView2, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView3, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView4, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView5, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView6, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.skeletonView7, 8);
     }
 
     public SkeletonGuidelineBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,8 +9,6 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
 
 public class SkuListBinding extends MultiViewBinding {
 
@@ -27,8 +27,8 @@ public class SkuListBinding extends MultiViewBinding {
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(5);
         includedLayouts = layouts;
         // All four layouts are included inside the root at slot 0. Names, slots and layout ids
-        // pair by position; for example, layout_error_sku is slot 2 with LayoutIds.d2.
-        layouts.a(0, new String[]{"fragment_new_sku_list_skeleton_screen", "layout_error_sku", "layout_empty_sku", "fragment_new_sku_list_state_normal"}, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.B0, LayoutIds.d2, LayoutIds.c2, LayoutIds.C0});
+        // pair by position; for example, layout_error_sku is slot 2 with com.briretia.paylater.R.layout.d2.
+        layouts.a(0, new String[]{"fragment_new_sku_list_skeleton_screen", "layout_error_sku", "layout_empty_sku", "fragment_new_sku_list_state_normal"}, new int[]{1, 2, 3, 4}, new int[]{com.briretia.paylater.R.layout.B0, com.briretia.paylater.R.layout.d2, com.briretia.paylater.R.layout.c2, com.briretia.paylater.R.layout.C0});
     }
 
     public SkuListBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -72,7 +72,7 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     private boolean onSkeletonChanged(ImageTextBindingBase imageTextBindingBase, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -82,7 +82,7 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     private boolean onErrorChanged(ActionButtonBinding actionButtonBinding, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -92,7 +92,7 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     private boolean onNormalChanged(AbstractNewSkuBinding abstractNewSkuBinding, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
@@ -102,7 +102,7 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     private boolean onEmptyChanged(ShimmerPlaceholderBinding2 shimmerPlaceholderBinding2, int fieldId) {
-        if (fieldId == BindingRes.a) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,9 +18,6 @@ import com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel;
 
 import e4.LoadErrorBinding;
 
-import app.res.BindingRes;
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding with two LiveData sources from the view model and three included layouts. Each source
@@ -38,10 +37,10 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         sIncludes.setIncludes(1,
                 new String[]{"layout_load_error", "layout_inspiration_skeleton", "layout_inspiration_single_column_skeleton"},
                 new int[]{3, 4, 5},
-                new int[]{CommonLayoutIds.layout_load_error, LayoutIds.layout_inspiration_skeleton, LayoutIds.layout_inspiration_single_column_skeleton});
+                new int[]{CommonLayoutIds.layout_load_error, com.briretia.paylater.R.layout.layout_inspiration_skeleton, com.briretia.paylater.R.layout.layout_inspiration_single_column_skeleton});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.scrollButton, 2);
-        sViewsWithIds.put(ViewIds.inspirationList, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.scrollButton, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.inspirationList, 6);
     }
     private final android.widget.FrameLayout frameLayout;
 
@@ -86,7 +85,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
     private boolean onRefreshStateChange(androidx.lifecycle.y_2<Boolean> property, int fieldId) {
         // Only a change reported for all properties marks the refresh state dirty. Any other field
         // id returns false.
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +94,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         return false;
     }
     private boolean onEmptyChange(ShimmerPlaceholderBindingBase emptyBinding, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -104,7 +103,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         return false;
     }
     private boolean onFooterChange(ShimmerLoadingBinding footerBinding, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -113,7 +112,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         return false;
     }
     private boolean onLoadErrorChange(LoadErrorBinding loadErrorBinding, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -122,7 +121,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         return false;
     }
     private boolean onLoadMoreStateChange(androidx.lifecycle.y_2<Boolean> property, int fieldId) {
-        if (fieldId == BindingRes._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -185,7 +184,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             // registered again.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingRes.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.Y();
     }
 

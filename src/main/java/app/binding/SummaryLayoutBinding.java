@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ViewIds;
 
 /**
  * Binds the summary layout. It has no variables or observed fields, so 0x1 (full rebind) is its
@@ -22,15 +21,15 @@ public class SummaryLayoutBinding extends IncludedHeaderBinding  {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the count of
         // 10 passed to mapBindings must exceed the highest slot, 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.progressIcon1, 1);
-        sViewsWithIds.put(ViewIds.progressIcon2, 2);
-        sViewsWithIds.put(ViewIds.rejectedIcon, 3);
-        sViewsWithIds.put(ViewIds.statusWarningContainer, 4);
-        sViewsWithIds.put(ViewIds.statusTitle, 5);
-        sViewsWithIds.put(ViewIds.statusSubtitle, 6);
-        sViewsWithIds.put(ViewIds.moreInfoContainer, 7);
-        sViewsWithIds.put(ViewIds.privacyPolicy, 8);
-        sViewsWithIds.put(ViewIds.support, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressIcon1, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressIcon2, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.rejectedIcon, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusWarningContainer, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusTitle, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.statusSubtitle, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.moreInfoContainer, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.privacyPolicy, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.support, 9);
     }
     // views
     @NonNull

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Layout with a title, a message and one action button, and no binding variables, so nothing is
@@ -24,9 +23,9 @@ public class TextActionBinding extends DialogButtonsBinding {
     static {
         // Slot numbers must match the casts in the private constructor: title 1, action button 2,
         // message 3; slot 0 is the root.
-        sViewsWithIds.put(ViewIds.titleText, 1);
-        sViewsWithIds.put(ViewIds.actionButton, 2);
-        sViewsWithIds.put(ViewIds.messageText, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.actionButton, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.messageText, 3);
     }
 
     public TextActionBinding(DataBindingComponent bindingComponent, View root) {

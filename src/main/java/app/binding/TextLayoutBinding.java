@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Binds a LinearLayout root with one mapped TextView. The base class stores the root as
@@ -19,7 +18,7 @@ public class TextLayoutBinding extends TextLinearBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1, since slot 0 is the root. That makes the array size 2 below.
-        sViewsWithIds.put(ViewIds.textLayoutText, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.textLayoutText, 1);
     }
 
     public TextLayoutBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * Slot 0 is the root and becomes itemLayout; slots 1 and 2 hold the two text views, so N is asked
@@ -22,8 +21,8 @@ public class TextLayoutBindingImpl extends ListItemBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.itemTitleText, 1);
-    sViewsWithIds.put(ViewIds.itemValueText, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.itemTitleText, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.itemValueText, 2);
   }
 
   /**

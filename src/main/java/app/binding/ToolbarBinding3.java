@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.briretia.core.view.CustomizedToolbar;
 
-import app.res.ViewIds;
 
 /**
  * This binding has no variables, so executeBindings only clears the flag.
@@ -28,11 +27,11 @@ public class ToolbarBinding3 extends ToolbarBinding2 {
       // passed to mapBindings.
       SparseIntArray idMap = new SparseIntArray();
       viewIdMap = idMap;
-      idMap.put(ViewIds.toolbar, 1);
-      viewIdMap.put(ViewIds.toolbarIcon, 2);
-      viewIdMap.put(ViewIds.headerTitleText, 3);
-      viewIdMap.put(ViewIds.headerCloseButton, 4);
-      viewIdMap.put(ViewIds.headerMessageText, 5);
+      idMap.put(com.briretia.paylater.R.id.toolbar, 1);
+      viewIdMap.put(com.briretia.paylater.R.id.toolbarIcon, 2);
+      viewIdMap.put(com.briretia.paylater.R.id.headerTitleText, 3);
+      viewIdMap.put(com.briretia.paylater.R.id.headerCloseButton, 4);
+      viewIdMap.put(com.briretia.paylater.R.id.headerMessageText, 5);
    }
 
    public ToolbarBinding3(DataBindingComponent bindingComponent, View root) {

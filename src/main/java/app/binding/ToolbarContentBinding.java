@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 import com.briretia.core.view.CustomizedToolbar;
 
 /**
@@ -30,14 +29,14 @@ public class ToolbarContentBinding extends AbstractToolbarContentBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         // Nine slots: root at 0, toolbar at 1, toolbar root at 2 and text views at 3 to 8.
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.mainToolbar, 1);
-        sparseIntArray.put(ViewIds.toolbarRoot, 2);
-        sparseIntArray.put(ViewIds.toolbarSubtitleText, 3);
-        sparseIntArray.put(ViewIds.toolbarHintText, 4);
-        sparseIntArray.put(ViewIds.toolbarExtraText, 5);
-        sparseIntArray.put(ViewIds.toolbarFooterText, 6);
-        sparseIntArray.put(ViewIds.toolbarActionText, 7);
-        sparseIntArray.put(ViewIds.toolbarTitleText, 8);
+        sparseIntArray.put(com.briretia.paylater.R.id.mainToolbar, 1);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarRoot, 2);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarSubtitleText, 3);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarHintText, 4);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarExtraText, 5);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarFooterText, 6);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarActionText, 7);
+        sparseIntArray.put(com.briretia.paylater.R.id.toolbarTitleText, 8);
     }
 
     public ToolbarContentBinding(DataBindingComponent bindingComponent, View root) {

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 import com.briretia.core.view.CustomizedToolbar;
 
@@ -29,16 +28,16 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
     static {
         // Slots 1 to 10 must match the bindings indices cast in the constructor. For example,
         // formButton is slot 10 and is the first view passed.
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.footerLayout, 2);
-        sViewsWithIds.put(ViewIds.headerImage, 3);
-        sViewsWithIds.put(ViewIds.hintText, 4);
-        sViewsWithIds.put(ViewIds.contentLayout, 5);
-        sViewsWithIds.put(ViewIds.actionText, 6);
-        sViewsWithIds.put(ViewIds.subtitleText, 7);
-        sViewsWithIds.put(ViewIds.titleText, 8);
-        sViewsWithIds.put(ViewIds.footerIcon, 9);
-        sViewsWithIds.put(ViewIds.formButton, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerLayout, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerImage, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.hintText, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.contentLayout, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.actionText, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.subtitleText, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.footerIcon, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.formButton, 10);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * 布局布局工具栏
@@ -24,10 +23,10 @@ public class ToolbarLayoutBinding extends ToolbarContainerBinding {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root and slot 1 the
         // content layout; both are tagged views, so they have no id entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.switch_item, 2);
-        sViewsWithIds.put(ViewIds.page_toolbar, 3);
-        sViewsWithIds.put(ViewIds.toolbar_divider, 4);
-        sViewsWithIds.put(ViewIds.bottom_button, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.switch_item, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.page_toolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar_divider, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.bottom_button, 5);
     }
     // views
     @NonNull

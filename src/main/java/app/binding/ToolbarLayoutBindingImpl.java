@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.core.view.CustomizedToolbar;
 
-import app.res.ViewIds;
 
 /**
  * Seven slots: the root at 0 and six ids at 1 to 6.
@@ -25,12 +24,12 @@ public class ToolbarLayoutBindingImpl extends ToolbarBinding4 {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.statusToolbar, 1);
-    sViewsWithIds.put(ViewIds.statusAnimation, 2);
-    sViewsWithIds.put(ViewIds.statusSubtitleText, 3);
-    sViewsWithIds.put(ViewIds.titleText, 4);
-    sViewsWithIds.put(ViewIds.statusButton, 5);
-    sViewsWithIds.put(ViewIds.statusDescText, 6);
+    sViewsWithIds.put(com.briretia.paylater.R.id.statusToolbar, 1);
+    sViewsWithIds.put(com.briretia.paylater.R.id.statusAnimation, 2);
+    sViewsWithIds.put(com.briretia.paylater.R.id.statusSubtitleText, 3);
+    sViewsWithIds.put(com.briretia.paylater.R.id.titleText, 4);
+    sViewsWithIds.put(com.briretia.paylater.R.id.statusButton, 5);
+    sViewsWithIds.put(com.briretia.paylater.R.id.statusDescText, 6);
   }
 
   private final ConstraintLayout mboundView0;

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 
 /**
  * recycler列表
@@ -24,8 +23,8 @@ public class ToolbarListBinding extends RecyclerToolbarBinding {
         // The toolbar and list take slots 1 and 2, and slot 0 is the ConstraintLayout root, hence
         // 3 in mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.list_toolbar, 1);
-        sViewsWithIds.put(ViewIds.list_recycler, 2);
+        sViewsWithIds.put(com.briretia.paylater.R.id.list_toolbar, 1);
+        sViewsWithIds.put(com.briretia.paylater.R.id.list_recycler, 2);
     }
     // views
     @NonNull

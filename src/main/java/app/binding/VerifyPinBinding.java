@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.BindingRes;
-import app.res.ViewIds;
 
 import ui.binding.ViewBindingsKt;
 
@@ -26,15 +26,15 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         // Slots 0 to 2 are not listed. They are the root and the two views this class writes to,
         // and they are found by their layout tags rather than by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.verifyToolbar, 3);
-        sViewsWithIds.put(ViewIds.verifyTitle, 4);
-        sViewsWithIds.put(ViewIds.verifySubtitle, 5);
-        sViewsWithIds.put(ViewIds.verifyTip, 6);
-        sViewsWithIds.put(ViewIds.verifyContainer, 7);
-        sViewsWithIds.put(ViewIds.verifyFooter, 8);
-        sViewsWithIds.put(ViewIds.verifyAction, 9);
-        sViewsWithIds.put(ViewIds.verifyDivider, 10);
-        sViewsWithIds.put(ViewIds.verifyMessage, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyToolbar, 3);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyTitle, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifySubtitle, 5);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyTip, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyContainer, 7);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyFooter, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyAction, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyDivider, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.verifyMessage, 11);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout3;
 
@@ -98,7 +98,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
     private boolean onChangeMessage(androidx.lifecycle.y_2<java.lang.String> MessageObj, int fieldId) {
         // Only a whole-value change sets flag 0x1 and returns true to schedule a rebind. Other
         // field ids are ignored.
-        if (fieldId == BindingRes.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -115,7 +115,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
             // re-registers slot 0.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingRes.loginViewModel);
+        notifyPropertyChanged(BR.loginViewModel);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingRes.verifyViewModel);
+        notifyPropertyChanged(BR.verifyViewModel);
         super.requestRebind();
     }
 

@@ -17,7 +17,6 @@ import app.adapters.BindingAdapters;
 import app.common.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
 import app.res.BR;
-import app.res.ViewIds;
 
 /**
  * Binds the visit-history screen: refresh layout, recycler, progress view, an included load-error
@@ -38,8 +37,8 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         sViewsWithIds = new SparseIntArray();
         // Only slots 4 and 6 are found by id. Slots 1 to 3 are found through their binding tags,
         // which is why their tags are cleared below.
-        sViewsWithIds.put(ViewIds.visitHistoryProgress, 4);
-        sViewsWithIds.put(ViewIds.visitHistoryToolbar, 6);
+        sViewsWithIds.put(com.briretia.paylater.R.id.visitHistoryProgress, 4);
+        sViewsWithIds.put(com.briretia.paylater.R.id.visitHistoryToolbar, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

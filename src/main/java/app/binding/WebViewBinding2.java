@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +20,6 @@ import androidx.lifecycle.y_2;
 import adapters.TextBindingAdapters;
 import app.ids.CommonLayoutIds;
 import loaderror.LoadErrorBinding;
-import res.BindingVariables;
-import res.ViewIds;
 
 import com.briretia.paylater.widget.webview.ui.WebViewModel;
 
@@ -53,14 +53,14 @@ public class WebViewBinding2 extends WebViewBinding {
         // Views that only need an id map to fixed slots 8 to 15. These numbers must match the
         // casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 8);
-        sViewsWithIds.put(ViewIds.toolbarIcon, 9);
-        sViewsWithIds.put(ViewIds.toolbarDivider, 10);
-        sViewsWithIds.put(ViewIds.webView, 11);
-        sViewsWithIds.put(ViewIds.progressBar, 12);
-        sViewsWithIds.put(ViewIds.headerBackground, 13);
-        sViewsWithIds.put(ViewIds.headerLayout, 14);
-        sViewsWithIds.put(ViewIds.extraImage, 15);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbar, 8);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbarIcon, 9);
+        sViewsWithIds.put(com.briretia.paylater.R.id.toolbarDivider, 10);
+        sViewsWithIds.put(com.briretia.paylater.R.id.webView, 11);
+        sViewsWithIds.put(com.briretia.paylater.R.id.progressBar, 12);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerBackground, 13);
+        sViewsWithIds.put(com.briretia.paylater.R.id.headerLayout, 14);
+        sViewsWithIds.put(com.briretia.paylater.R.id.extraImage, 15);
     }
 
     // views
@@ -161,7 +161,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * 0x1 drives the canGoBack read and backImage.
      */
     private boolean onLoadingChanged(y_2<Boolean> LoadingData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -173,7 +173,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Bit 0x2 drives the secondaryVisibility read and moreImage.
      */
     private boolean onCountChanged(y_2<Integer> CountData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Bit 0x4 drives the canGoForward read and closeImage.
      */
     private boolean onEmptyChanged(y_2<Boolean> EmptyData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * pass clears it.
      */
     private boolean onLoadErrorChanged(LoadErrorBinding LoadErrorData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -210,7 +210,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Bit 0x10 drives the titleData read and titleText.
      */
     private boolean onTitleChanged(y_2<String> TitleData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -222,7 +222,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Bit 0x20 drives the primaryVisibility read and menuImage.
      */
     private boolean onProgressChanged(y_2<Integer> ProgressData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -246,7 +246,7 @@ public class WebViewBinding2 extends WebViewBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,8 +13,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.InspirationLabel
 import com.briretia.core.utils.setGone
 import com.briretia.core.utils.setInvisible

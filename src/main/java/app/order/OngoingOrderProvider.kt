@@ -12,8 +12,8 @@ import com.briretia.paylater.utils.loadImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.main.model.OrderNormalData
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds OrderNormalData rows. h returns 0, while the other providers here return 1, 2 and 4.

@@ -13,9 +13,9 @@ import com.briretia.paylater.utils.loadImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.main.model.OrderOverdueData
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds OrderOverdueData rows. h returns 2, while the other providers here return 0, 1 and 4.

@@ -13,9 +13,9 @@ import com.briretia.paylater.utils.loadImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.main.model.OrderFullyPaidData
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds OrderFullyPaidData rows. h returns 1, while the other providers here return 0, 2 and 4.

@@ -16,8 +16,8 @@ import payload.TemplateMeta
 import actions.CouponAction
 import actions.DefaultAction
 import actions.NavigationAction
-import resources.Layout
-import resources.ResourceIds
+import com.briretia.paylater.R.layout as Layout
+import com.briretia.paylater.R.id as ResourceIds
 import manager.ResourceProvider
 import manager.TemplateManager
 import model.Template

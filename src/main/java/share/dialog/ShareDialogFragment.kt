@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.RecyclerListBinding
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as ResourceIdsSecondary
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.utils.DensityUtils

@@ -1,7 +1,7 @@
 package app.ui.adapter
 
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.OfflineOutlet
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.ImageLoader
-import app.res.AppColors
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.Sku
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.utils.CurrencyUtils

@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import app.voucher.VoucherItem
 import com.youth.banner.adapter.BannerAdapter
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.api.VoucherRules
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import app.voucher.VoucherItem
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGone

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.network.api.VoucherRules
-import app.res.AppColors
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.StringIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as StringIds
+import com.briretia.paylater.R.id as ViewIds
 import app.voucher.VoucherItem
 import com.briretia.core.utils.getColor
 import com.briretia.core.utils.getString

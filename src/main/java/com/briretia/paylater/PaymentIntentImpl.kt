@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import logging.Logger
 import app.page.Page2
 import app.payment.PaymentIntentHelper
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import app.router.RouteManager
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.deeplink.DeepLinkInfo

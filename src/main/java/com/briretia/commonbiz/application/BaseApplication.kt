@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.network.api.ApiService
-import app.res.ColorRes
+import com.briretia.paylater.R.color as ColorRes
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.network.AppEvent
 import com.briretia.commonbiz.service.GoogleAds

@@ -22,10 +22,10 @@ import kotlinx.coroutines.withContext
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
-import res.DrawableIds
-import app.res.LayoutIds
-import res.RawIds
-import res.StringIds
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.raw as RawIds
+import com.briretia.paylater.R.string as StringIds
 import databinding.DialogStatusBinding
 import payment.PaymentIntentHelper
 

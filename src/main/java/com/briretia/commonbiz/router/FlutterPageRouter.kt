@@ -15,7 +15,7 @@ import flutterbridge.ContextProvider
 import flutterbridge.Options
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import logging.Logger
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import routing.RouteManager
 
 // flutter模块打开路由通道

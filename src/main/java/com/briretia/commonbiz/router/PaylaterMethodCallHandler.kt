@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.Page

@@ -42,7 +42,7 @@ import org.json.JSONObject
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.Page
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import routing.RouteManager
 
 class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: PaymentIntentHelper) {

@@ -21,12 +21,12 @@ import com.briretia.paylater.moudle.main.ui.optionalTabIndex
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import app.res.AppColors
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ThemeColors
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.color as ThemeColors
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * The first child of a BottomNavigationView is taken to be its menu view. Any other child type

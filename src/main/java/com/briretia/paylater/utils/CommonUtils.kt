@@ -7,9 +7,9 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import app.res.ColorRes
-import app.res.ResourceIdsPrimary
-import app.res.StringRes
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.string as StringRes
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.bridge.AppBridge

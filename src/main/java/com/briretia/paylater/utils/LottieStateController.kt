@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.core.utils.getDrawable
-import app.res.AppColors
-import app.res.ThemeColors
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.color as ThemeColors
 
 /**
  * Drives one view through the four STATE_ values. isActive is false only in STATE_ANIMATING.

@@ -2,7 +2,7 @@ package com.briretia.paylater.utils
 
 import com.briretia.core.utils.getString
 import com.blankj.utilcode.util.Utils
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import java.util.Calendar
 
 /**

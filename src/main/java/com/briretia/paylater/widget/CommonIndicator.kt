@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setFont
 import com.briretia.paylater.moudle.merchant.ui.MerchantTabTitleView

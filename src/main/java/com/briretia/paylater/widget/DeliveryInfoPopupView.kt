@@ -3,8 +3,8 @@ package com.briretia.paylater.widget
 import android.content.Context
 import android.widget.Button
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.lxj.xpopup.core.BottomPopupView
 
 class DeliveryInfoPopupView(

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

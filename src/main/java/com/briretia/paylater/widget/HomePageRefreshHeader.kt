@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import app.res.ThemeColors
+import com.briretia.paylater.R.color as ThemeColors
 
 class HomePageRefreshHeader(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), RefreshHeader {
 

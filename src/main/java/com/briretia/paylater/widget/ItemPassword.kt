@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import app.res.StyleableIds
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 
 class ItemPassword(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private val titleText: TextView

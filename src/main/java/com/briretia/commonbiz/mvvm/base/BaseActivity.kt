@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import app.ids.ResourceIds
+import com.briretia.paylater.R.id as ResourceIds
 import com.briretia.commonbiz.network.MaintenanceMsg
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation

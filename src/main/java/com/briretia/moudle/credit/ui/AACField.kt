@@ -25,8 +25,8 @@ import com.briretia.core.utils.KeyboardUtils
 import com.briretia.core.utils.setGoneIf
 import formatter.FormatWatcher
 import app.ids.CommonLayoutIds
-import app.ids.ResourceColors
-import app.ids.ResourceIds
+import com.briretia.paylater.R.color as ResourceColors
+import com.briretia.paylater.R.id as ResourceIds
 import app.ids.StyleableAttrIds
 import io.github.inflationx.calligraphy3.TypefaceUtils
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import resources.Strings
+import com.briretia.paylater.R.string as Strings
 import router.RouteManager
 
 // Shows a popup for a blocked credit account, otherwise reports that none was shown via onDismissListener(false)

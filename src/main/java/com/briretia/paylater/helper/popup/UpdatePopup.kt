@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resources.Strings
+import com.briretia.paylater.R.string as Strings
 
 suspend fun handleUpdatePopup(
     isForce: Boolean,

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import router.RouteManager
 
 @Route(path = "/aud/AuditingActivity")

@@ -26,9 +26,9 @@ import com.briretia.core.utils.ResourceUtils
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import proto.ActionOuterClass
 import proto.Page
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 @Route(path = "/path/DealsActivity")
 class DealsActivity : HiltDealsActivity() {

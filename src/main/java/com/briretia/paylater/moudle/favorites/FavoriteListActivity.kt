@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.FavoritesBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
 import com.briretia.paylater.utils.showViewState

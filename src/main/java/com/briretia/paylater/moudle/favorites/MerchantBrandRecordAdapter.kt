@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.commonbiz.network.MerchantBrand
 import com.briretia.core.utils.DensityUtils

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MerchantInspirationBindingBase
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.helper.CustomizedOnScrollListener
 import com.briretia.core.utils.ToastHelper

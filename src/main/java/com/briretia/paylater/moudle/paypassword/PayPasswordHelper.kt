@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
-import strings.PasswordRes
+import com.briretia.paylater.R.string as PasswordRes
 
 /**
  * Shows the payment-password popup when the server requires that stage. onComplete fires when no

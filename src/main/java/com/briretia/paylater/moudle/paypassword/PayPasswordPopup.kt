@@ -11,9 +11,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.utils.KeyboardHelper
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.dpToPx

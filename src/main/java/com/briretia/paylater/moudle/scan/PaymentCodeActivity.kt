@@ -30,8 +30,8 @@ import com.briretia.paylater.moudle.scan.vm.PaymentCodeViewModel
 import com.blankj.utilcode.util.BrightnessUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.Page

@@ -21,9 +21,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 
-import app.res.ColorRes;
-import res.DrawableRes;
-import app.res.ResourceIdsPrimary;
 
 /**
  * This view is overlaid on top of the camera preview. It adds the viewfinder rectangle with its corners and partial
@@ -57,17 +54,17 @@ public final class ViewfinderViewEx extends FrameLayout {
         setWillNotDraw(false);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Resources resources = getResources();
-        maskColor = resources.getColor(ColorRes.criv_color_mask);
-        frameColor = resources.getColor(ColorRes.criv_color_frame);
-        resources.getColor(ColorRes.criv_color_laser);
-        resources.getColor(ColorRes.criv_color_result_point);
+        maskColor = resources.getColor(com.briretia.paylater.R.color.criv_color_mask);
+        frameColor = resources.getColor(com.briretia.paylater.R.color.criv_color_frame);
+        resources.getColor(com.briretia.paylater.R.color.criv_color_laser);
+        resources.getColor(com.briretia.paylater.R.color.criv_color_result_point);
         cornerColor = 0xFFFFFFFF;
         new ArrayList<>(5);
         cornerWidth = DensityUtils.dp2px(4);
         cornerLength = DensityUtils.dp2px(24);
 
         scanLine = new ImageView(context);
-        scanLine.setImageResource(DrawableRes.deco_scan_line);
+        scanLine.setImageResource(com.briretia.paylater.R.drawable.deco_scan_line);
     }
 
     /**
@@ -121,7 +118,7 @@ public final class ViewfinderViewEx extends FrameLayout {
 
 
                 TextView textView = new TextView(getContext());
-                textView.setText(ResourceIdsPrimary.qrReaderHint);
+                textView.setText(com.briretia.paylater.R.string.qrReaderHint);
                 LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
                 textParams.gravity = Gravity.CENTER_HORIZONTAL;
                 // Places the hint 20 dp below the frame's bottom edge.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.binding.PlainBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.user.UserRepo

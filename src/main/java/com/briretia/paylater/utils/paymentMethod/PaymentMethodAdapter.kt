@@ -4,7 +4,7 @@ import com.briretia.commonbiz.network.PaymentMethodBankAccount
 import com.briretia.commonbiz.network.PaymentMethodBankCard
 import com.briretia.paylater.moudle.inspiration.ui.adapter.ItemTypeTitleProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 /**
  * By default the selector is on with no explicit selection, so rows marked default appear checked.

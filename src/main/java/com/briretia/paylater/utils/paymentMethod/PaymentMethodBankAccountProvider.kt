@@ -5,9 +5,9 @@ import com.briretia.commonbiz.network.PaymentMethodBankAccount
 import com.briretia.paylater.utils.loadImage
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds bank-account rows. It must keep view type 2 to match PaymentMethodAdapter.getItemType.

@@ -5,11 +5,11 @@ import com.briretia.paylater.utils.CardBrandUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import logging.Logger
-import app.res.AppColors
-import res.DrawableIds
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds card rows. It must keep view type 1 to match PaymentMethodAdapter.getItemType.

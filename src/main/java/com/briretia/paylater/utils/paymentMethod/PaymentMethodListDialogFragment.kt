@@ -15,10 +15,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerGroupBinding
-import app.res.LayoutIds
-import app.res.StringIds
-import app.res.StyleIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as StringIds
+import com.briretia.paylater.R.style as StyleIds
+import com.briretia.paylater.R.id as ViewIds
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.commonbiz.network.PaymentMethodBankAccount

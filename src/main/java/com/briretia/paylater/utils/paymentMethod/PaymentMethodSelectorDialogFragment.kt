@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LinearLayoutBinding
 import javax.inject.Inject
 import proto.ActionOuterClass.Action
-import app.res.LayoutIds
-import app.res.ResourceIdsSecondary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.style as ResourceIdsSecondary
 
 @AndroidEntryPoint
 class PaymentMethodSelectorDialogFragment : HiltPaymentMethodSelectorDialogFragment() {

@@ -29,12 +29,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.RecyclerListBindingBase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import app.res.AppColors
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import res.StyleRes
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as StyleRes
+import com.briretia.paylater.R.id as ViewIds
 
 class AddressSelectorDialogFragment : BottomSheetDialogFragment() {
     private val viewModel: AddressLevelViewModel by activityViewModels()

@@ -5,9 +5,9 @@ import com.briretia.core.utils.getColor
 import com.briretia.core.utils.setRoundedBackground
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 internal class AreaAdapter :
     BaseQuickAdapter<Area, BaseViewHolder>(LayoutIds.areaItem) {

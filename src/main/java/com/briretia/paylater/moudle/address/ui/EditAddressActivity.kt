@@ -22,9 +22,9 @@ import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.moudle.address.ui.viewModel.EditAddressViewModel
 import com.briretia.paylater.utils.isFieldValid
 import app.binding.AddressEditBinding
-import app.res.ColorRes
-import app.res.LayoutIds
-import resources.StringIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as StringIds
 import proto.ActionOuterClass
 import proto.Page
 

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.AbstractBasicInfoBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.network.CreditApplicationResult

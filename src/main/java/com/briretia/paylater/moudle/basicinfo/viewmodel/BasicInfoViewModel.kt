@@ -7,7 +7,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.JsonUtils
 import com.briretia.core.utils.ResourceUtils
 import java.util.Calendar
-import res.Strings
+import com.briretia.paylater.R.string as Strings
 
 /**
  * Each rule lambda stores its input, sets its own flag, recomputes allValid and returns an error

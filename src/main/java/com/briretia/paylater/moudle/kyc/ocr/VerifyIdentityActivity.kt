@@ -53,9 +53,9 @@ import kotlinx.coroutines.withContext
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.Page
-import resource.DrawableIds
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import java.io.File
 import javax.inject.Inject
 

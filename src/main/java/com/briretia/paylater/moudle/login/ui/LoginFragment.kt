@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.LoginBindingBase
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.StatusMessage

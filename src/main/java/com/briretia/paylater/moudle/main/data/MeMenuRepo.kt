@@ -4,8 +4,8 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.paylater.moudle.main.data.data.HINT_TYPE
 import com.briretia.paylater.moudle.main.data.data.ME_TYPE
 import app.main.model.MeItemEntity
-import app.res.AppColors
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 class MeMenuRepo(private val globalConfigUtil: GlobalConfigUtil) {
 

@@ -9,7 +9,7 @@ import app.main.model.OrderNormalData
 import app.main.model.OrderOverdueData
 import app.main.model.OrderPartiallyRefundedData
 import app.main.model.OrderRefundedData
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 /** Maps an order to the list item for its state, or null for states without one. */
 fun mapOrderItem(

@@ -13,8 +13,8 @@ import com.briretia.core.bridge.PaymentMethodTypes
 import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel
 import logging.Logger
 import app.binding.MainBinding
-import app.res.DrawableIds
-import app.res.LayoutIds
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
 import proto.ActionOuterClass.Action
 import proto.Page
 import router.RouteManager

@@ -28,8 +28,8 @@ import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.d_2
 import app.binding.CustomToolbarBinding
-import app.res.LayoutIds
-import app.res.ResourceIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIds
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.a2_2

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 class BillsFragment :
     BillsFragmentBase(),

@@ -18,8 +18,8 @@ import com.briretia.paylater.utils.formatLocalDate
 import com.dylanc.loadinghelper.ViewType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import app.binding.BillsIdBinding
 import app.binding.ScrollTextBindingBase
 import proto.ActionOuterClass.Action

@@ -21,8 +21,8 @@ import payment.PaymentIntentHelper
 import com.lxj.xpopup.XPopup
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import routing.RouteManager
 
 /**

@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.e_2
 import com.idlefish.flutterboost.containers.b_2
 import app.binding.AbstractFlutterMeBinding
 import proto.Page
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 class FlutterMeFragment : FlutterMeFragmentBase() {
 

@@ -26,9 +26,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import proto.ActionOuterClass
 import proto.Page
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.StringRes
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as StringRes
 import app.binding.InspirationBinding
 
 /**

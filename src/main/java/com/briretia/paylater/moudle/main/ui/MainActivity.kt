@@ -58,10 +58,10 @@ import org.greenrobot.eventbus.ThreadMode
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
-import res.MenuIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.menu as MenuIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import router.RouteManager
 import touch.TouchInterceptor
 

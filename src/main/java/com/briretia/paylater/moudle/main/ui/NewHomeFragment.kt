@@ -58,12 +58,12 @@ import merchant.exposure.MerchantBrandExposureHelper
 import mi.OnMultiPurposeListener
 import proto.ActionOuterClass
 import proto.Page
-import app.res.AppColors
-import app.res.ColorRes
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.drawable as DrawableRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import app.binding.ProfileItemBinding
 import w6.OnCategoryItemClickListener
 

@@ -35,9 +35,9 @@ import com.dylanc.loadinghelper.ViewType
 import javax.inject.Inject
 import logging.Logger
 import proto.ActionOuterClass
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import app.binding.SubInspirationBinding
 import v4.BindingAdapters
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import app.binding.EditProfileBinding
-import res.DrawableIds
-import app.res.LayoutIds
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.core.analytics.AnalyticsEvents

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import res.StringIds
+import com.briretia.paylater.R.string as StringIds
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.user.UserInfo
 import com.briretia.commonbiz.user.UserRepo

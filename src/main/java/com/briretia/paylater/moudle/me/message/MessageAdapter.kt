@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.TextView
-import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.MessageItem
 import com.briretia.core.utils.DensityUtils
 import com.briretia.core.utils.setGone

@@ -7,8 +7,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.MessagesBinding
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation

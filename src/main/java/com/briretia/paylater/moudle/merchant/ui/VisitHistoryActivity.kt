@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import merchant.exposure.MerchantBrandExposureHelper
 import app.binding.VisitHistoryBinding
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import proto.ActionOuterClass
 import proto.Page
 import router.RouteManager

@@ -38,9 +38,9 @@ import javax.inject.Inject
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import router.RouteManager
 import app.network.api.OrderStatus
 

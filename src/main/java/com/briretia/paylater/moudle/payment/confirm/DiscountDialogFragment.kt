@@ -15,10 +15,10 @@ import androidx.fragment.app.v_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as ResourceIdsSecondary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.ApplyPromotionResp
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.StatusMessage

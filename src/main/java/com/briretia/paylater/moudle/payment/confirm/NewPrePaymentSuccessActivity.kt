@@ -26,9 +26,9 @@ import app.network.api.OrderStatus
 import app.network.api.PrePaymentResult
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
-import res.ResourceIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIds
+import com.briretia.paylater.R.id as ViewIds
 import router.RouteManager
 
 @Route(path = "/path/payment/prepaymentResultPath")

@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as ResourceIdsSecondary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGone

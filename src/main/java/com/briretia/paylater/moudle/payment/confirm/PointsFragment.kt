@@ -14,8 +14,8 @@ import com.briretia.core.utils.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.ItemListBaseBinding
 import proto.ActionOuterClass
-import app.res.LayoutIds
-import res.ResourceIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIds
 
 class PointsFragment : BaseBindingFragment<ItemListBaseBinding>() {
 

@@ -24,8 +24,8 @@ import promotion.StickyHeaderDecoration
 import app.voucher.adapter.VoucherItemProvider
 import promotion.VoucherSectionHeader
 import proto.ActionOuterClass.Action
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import app.voucher.VoucherItem
 
 class PromotionFragment : BaseBindingFragment<LottieListBinding2>(), OnSoftInputChangedListener {

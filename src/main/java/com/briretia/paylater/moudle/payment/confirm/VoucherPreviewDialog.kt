@@ -8,10 +8,10 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import app.res.AppColors
-import app.res.ImageIds
-import app.res.LayoutIds
-import app.res.ResourceIdsSecondary
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.drawable as ImageIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.style as ResourceIdsSecondary
 import app.binding.PromoBannerBinding
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.utils.ResourceUtils

@@ -49,8 +49,8 @@ import paymentintent.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 @Route(path = "/path/payment/create")
 class CreatePaymentActivity : CreatePaymentActivityBase() {

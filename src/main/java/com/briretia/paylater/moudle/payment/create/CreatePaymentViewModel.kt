@@ -4,8 +4,8 @@ import android.text.Editable
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.res.ColorRes
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.Consent

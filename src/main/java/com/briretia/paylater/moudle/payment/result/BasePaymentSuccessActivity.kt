@@ -26,7 +26,7 @@ import merchant.exposure2.MerchantBrandEventHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import proto.ActionOuterClass
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 abstract class BasePaymentSuccessActivity : BaseBindingActivity<PaymentResultBinding>() {
 

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.res.ColorRes
-import app.res.LayoutIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
 import app.res.StyleableIds
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.utils.ResourceUtils
 
 /**

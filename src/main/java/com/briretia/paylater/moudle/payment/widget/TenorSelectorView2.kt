@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.PaymentPlan
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.setGone

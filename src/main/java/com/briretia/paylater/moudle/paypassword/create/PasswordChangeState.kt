@@ -14,7 +14,7 @@ import com.briretia.paylater.moudle.paypassword.PasswordViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import logging.Logger
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 class PasswordChangeState(
     activity: Activity,

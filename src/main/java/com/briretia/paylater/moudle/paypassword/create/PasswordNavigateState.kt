@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.paypassword.create
 import android.app.Activity
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding.PasswordBinding
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.paypassword.PasswordViewModel
 

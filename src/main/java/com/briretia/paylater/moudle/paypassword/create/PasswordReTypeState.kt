@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.core.widget.i_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding.PasswordBinding
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.core.network.vo.onError
 import com.briretia.core.network.vo.onRunning
 import com.briretia.core.network.vo.onSuccess

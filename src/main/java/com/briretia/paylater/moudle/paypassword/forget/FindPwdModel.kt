@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.paypassword.forget
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.PasswordStageToken
 import com.briretia.commonbiz.network.PwdOTPVerifyRequest

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.FindPwdBindingBase
-import app.res.ColorRes
-import app.res.LayoutIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.StatusMessage

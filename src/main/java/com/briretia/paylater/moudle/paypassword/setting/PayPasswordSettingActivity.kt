@@ -16,7 +16,7 @@ import app.binding.PasswordInputBinding
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 @Route(path = "/path/passcodeSet")
 class PayPasswordSettingActivity : HiltPayPasswordSettingActivityBase() {

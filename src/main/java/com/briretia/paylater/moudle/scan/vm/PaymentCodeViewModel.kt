@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.Drawables
-import resources.Strings
+import com.briretia.paylater.R.drawable as Drawables
+import com.briretia.paylater.R.string as Strings
 import payment.PaymentCodeUseCase
 import proto.ActionOuterClass
 

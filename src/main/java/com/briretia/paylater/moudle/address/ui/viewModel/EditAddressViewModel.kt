@@ -13,7 +13,7 @@ import com.briretia.core.network.vo.asFlowResource
 import com.briretia.core.utils.JsonUtils
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.address.data.EditAddressRepo
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 class EditAddressViewModel(
     private val editAddressRepo: EditAddressRepo,

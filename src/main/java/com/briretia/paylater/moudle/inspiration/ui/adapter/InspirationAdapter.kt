@@ -6,7 +6,7 @@ import android.view.View
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 class InspirationAdapter(
     private val lineView: View,

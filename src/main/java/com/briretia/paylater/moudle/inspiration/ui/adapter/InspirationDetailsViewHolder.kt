@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.emoji.widget.EmojiAppCompatTextView
 import androidx.viewpager.widget.ViewPager
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.utils.DensityUtils
 import com.briretia.core.utils.gone

@@ -6,7 +6,7 @@ import com.briretia.commonbiz.network.ItemTypeTitle
 import com.briretia.paylater.moudle.main.ui.adapter.inspiraion.InspirationItemProvider
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 class InspirationFeedAdapter(
     onLikeChange: ((InspirationContent, Int) -> Unit)

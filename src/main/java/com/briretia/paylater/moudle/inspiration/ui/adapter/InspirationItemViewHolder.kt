@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.inspiration.ui.adapter
 import android.view.View
 import android.widget.TextView
 import androidx.emoji.widget.EmojiAppCompatTextView
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.utils.setGoneIf

@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.InspirationMerchantBrand
 import com.briretia.core.utils.setGoneIf
 import com.briretia.paylater.utils.loadImageWithPlaceholder

@@ -11,9 +11,9 @@ import com.briretia.core.utils.setGoneIf
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Binds an InspirationSku into the related-product item layout. fullWidth stretches the item to

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.ViewPager
 import anim.LikeIconAnimator
-import app.res.AppColors
-import app.res.ViewIds
+import com.briretia.paylater.R.color as AppColors
+import com.briretia.paylater.R.id as ViewIds
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.AnalyticsEvents.trackEvent

@@ -4,7 +4,7 @@ import com.briretia.commonbiz.network.ItemTypeTitle
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import logging.Logger
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * The layout comes from the caller. View type 0 matches the type InspirationFeedAdapter gives

@@ -2,8 +2,8 @@ package com.briretia.paylater.moudle.inspiration.ui.adapter
 
 import android.view.View
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.utils.setGoneIf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

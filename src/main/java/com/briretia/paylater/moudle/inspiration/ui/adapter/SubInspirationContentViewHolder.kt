@@ -5,8 +5,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.emoji.widget.EmojiAppCompatTextView
-import app.res.ResourceIdsPrimary
-import app.res.ViewIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.getResString

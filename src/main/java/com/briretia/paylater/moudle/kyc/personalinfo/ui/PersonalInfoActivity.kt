@@ -21,8 +21,8 @@ import personalinfo.PersonalInfoFieldFactory
 import javax.inject.Inject
 import payment.PaymentIntentHelper
 import proto.Page
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 
 @Route(path = "/path/PersonalInfoActivity")
 class PersonalInfoActivity : HiltPersonalInfoActivity() {

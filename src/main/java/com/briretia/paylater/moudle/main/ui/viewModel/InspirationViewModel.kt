@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.main.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.InspirationChannel
 import com.briretia.core.network.vo.asFlowResource

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.XPopup
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 class DeleteDialog(
     context: Context,

@@ -14,9 +14,9 @@ import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.blankj.utilcode.util.s_2
 import app.binding.DialogButtonsBinding
 import proto.ActionOuterClass
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as ResourceIdsSecondary
 
 class ReadAllDialog : DialogFragment() {
 

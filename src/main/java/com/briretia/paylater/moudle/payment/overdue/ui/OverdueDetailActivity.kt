@@ -13,7 +13,7 @@ import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding.RecyclerToolbarBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page

@@ -15,7 +15,7 @@ import com.briretia.paylater.utils.CurrencyUtils
 import com.briretia.paylater.utils.formatLocalDate
 import com.briretia.paylater.utils.loadImage
 import app.binding.ToolbarFormBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page

@@ -1,8 +1,8 @@
 package com.briretia.paylater.moudle.paymentMethod.bind.ui
 
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.Bank
 import com.briretia.core.utils.getColor
 import com.briretia.core.utils.setRoundedBackground

@@ -23,9 +23,9 @@ import com.briretia.paylater.utils.isFieldValid
 import com.briretia.paylater.utils.loadImage
 import com.briretia.paylater.utils.trackField
 import app.binding.BindBankAccountBinding
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.core.bridge.AppBridge
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.collect

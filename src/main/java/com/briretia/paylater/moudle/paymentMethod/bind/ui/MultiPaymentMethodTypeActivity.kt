@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.ToolbarBindingBase
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.briretia.core.analytics.AnalyticsEvents

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.lxj.xpopup.core.CenterPopupView

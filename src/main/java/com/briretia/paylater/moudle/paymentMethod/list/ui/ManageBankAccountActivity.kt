@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ItemBinding
 import app.binding.ToolbarContainerBinding
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
 import com.briretia.paylater.utils.loadImage

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.binding.DetailBindingBase
 import app.binding.ToolbarContainerBinding
-import app.res.ColorRes
-import res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.drawable as DrawableIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.utils.ResourceUtils

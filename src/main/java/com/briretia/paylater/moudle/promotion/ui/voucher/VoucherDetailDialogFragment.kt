@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding.ListBinding
-import app.res.ResourceIdsPrimary
-import app.res.ResourceIdsSecondary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
+import com.briretia.paylater.R.style as ResourceIdsSecondary
 import com.briretia.commonbiz.network.Voucher
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.AnalyticsEvents.trackEvent

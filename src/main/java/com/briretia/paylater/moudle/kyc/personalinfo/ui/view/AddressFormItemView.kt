@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.res.LayoutIds
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.network.ModuleField
 import com.briretia.core.bridge.AppBridge
 import com.briretia.core.utils.ResourceUtils

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.FormItemData
 import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.moudle.credit.ui.AACField

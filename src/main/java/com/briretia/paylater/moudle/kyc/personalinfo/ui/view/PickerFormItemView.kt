@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 
 import android.content.Context
 import com.briretia.commonbiz.widget.CommonPickerDialog
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import w4.c_2
 
 abstract class PickerFormItemView(context: Context) :

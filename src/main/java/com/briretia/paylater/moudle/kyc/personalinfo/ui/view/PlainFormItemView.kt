@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 
 import android.content.Context
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 /**
  * Uses the plain layout and adds no picker or selection handling.

@@ -2,8 +2,8 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 
 import android.content.Context
 import android.view.View
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.view.timepickerview.TimePickerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.core.bridge.AppBridge
 
 class TimePickerFormItemView(context: Context) : BaseFormItemView(context, LayoutIds.item_form_selector) {

@@ -6,9 +6,9 @@ import com.bumptech.glide.load.resource.bitmap.i_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import image.ImageLoader
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 /**
  * Shows one page per banner in dataSet, each drawing that banner's sourceUrl with the shared

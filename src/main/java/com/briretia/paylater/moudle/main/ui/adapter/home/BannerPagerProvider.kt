@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.listener.OnBannerListener
 import model.BannerWrapper
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 
 class BannerPagerProvider(
     private val bannerClickListener: OnBannerListener<Banner>,

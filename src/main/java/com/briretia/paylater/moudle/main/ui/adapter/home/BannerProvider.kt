@@ -7,9 +7,9 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.listener.OnBannerListener
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 class BannerProvider(
     private val bannerListener: OnBannerListener<Banner>,

@@ -1,9 +1,9 @@
 package com.briretia.paylater.moudle.main.ui.adapter.home
 
 import androidx.cardview.widget.CardView
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.Category
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

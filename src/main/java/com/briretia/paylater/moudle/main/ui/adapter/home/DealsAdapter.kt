@@ -3,9 +3,9 @@ package com.briretia.paylater.moudle.main.ui.adapter.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.commonbiz.network.Deals
 import com.blankj.utilcode.util.i_2
 import com.blankj.utilcode.util.s_2

@@ -2,8 +2,8 @@ package com.briretia.paylater.moudle.main.ui.adapter.home
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.core.utils.dpToPx
 import com.blankj.utilcode.util.s_2
 import com.chad.library.adapter.base.provider.BaseItemProvider

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.res.ViewIds
+import com.briretia.paylater.R.id as ViewIds
 import com.briretia.paylater.widget.Deactivatable
 import com.briretia.paylater.widget.ScrollingImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

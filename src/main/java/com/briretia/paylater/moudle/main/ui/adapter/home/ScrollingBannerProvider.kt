@@ -13,9 +13,9 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.listener.OnBannerListener
 import layout.ViewInflater
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 class ScrollingBannerProvider(
     private val lifecycleOwner: LifecycleOwner,

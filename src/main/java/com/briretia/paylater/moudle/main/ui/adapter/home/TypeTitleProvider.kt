@@ -5,8 +5,8 @@ import android.widget.LinearLayout
 import com.briretia.commonbiz.network.ItemTypeTitle
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.res.LayoutIds
-import app.res.ViewIds
+import com.briretia.paylater.R.layout as LayoutIds
+import com.briretia.paylater.R.id as ViewIds
 
 class TypeTitleProvider(private val onTitleClick: ((Int) -> Unit)?) : BaseItemProvider<Any>() {
 

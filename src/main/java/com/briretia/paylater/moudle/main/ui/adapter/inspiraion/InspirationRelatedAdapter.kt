@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.main.ui.adapter.inspiraion
 
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.commonbiz.network.InspirationMerchantBrand
 import com.briretia.commonbiz.network.InspirationSku
 import com.briretia.commonbiz.network.ItemTypeTitle

@@ -3,7 +3,7 @@ package com.briretia.paylater.moudle.main.ui.adapter.inspiraion
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import app.res.LayoutIds
+import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.commonbiz.network.InspirationContent
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.inspiration.ui.adapter.SubInspirationContentViewHolder

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.result.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.res.ResourceIdsPrimary
+import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.payment.result.data.PaymentRecommendationRepo

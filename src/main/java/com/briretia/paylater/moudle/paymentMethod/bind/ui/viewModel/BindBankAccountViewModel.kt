@@ -16,7 +16,7 @@ import com.briretia.core.utils.isValidIdNumber
 import com.briretia.paylater.moudle.paymentMethod.bind.data.BindBankAccountRepo
 import com.dylanc.loadinghelper.ViewType
 import kotlinx.coroutines.flow.Flow
-import res.Strings
+import com.briretia.paylater.R.string as Strings
 import java.util.regex.Pattern
 
 class BindBankAccountViewModel(

@@ -8,7 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res.ResourceIdsPrimary;
 
 public final class PaymentMethodListBuilder {
     /**
@@ -25,7 +24,7 @@ public final class PaymentMethodListBuilder {
             }
             if (paymentMethodsResp.getCards() != null && !paymentMethodsResp.getCards().isEmpty()) {
                 if (!hideTitles) {
-                    arrayList.add(new ItemTypeTitle(ResourceUtils.getString(ResourceIdsPrimary.cardsTitle), null, false, 6, null));
+                    arrayList.add(new ItemTypeTitle(ResourceUtils.getString(com.briretia.paylater.R.string.cardsTitle), null, false, 6, null));
                 }
                 // For example, 2 cards and 1 account give 5 items: title, 2 cards, title, account.
                 // 2 cards alone give just the 2 cards.
@@ -33,7 +32,7 @@ public final class PaymentMethodListBuilder {
             }
             if (paymentMethodsResp.getBankAccounts() != null && !paymentMethodsResp.getBankAccounts().isEmpty()) {
                 if (!hideTitles) {
-                    arrayList.add(new ItemTypeTitle(ResourceUtils.getString(ResourceIdsPrimary.bankAccountsTitle), null, false, 6, null));
+                    arrayList.add(new ItemTypeTitle(ResourceUtils.getString(com.briretia.paylater.R.string.bankAccountsTitle), null, false, 6, null));
                 }
                 arrayList.addAll(paymentMethodsResp.getBankAccounts());
             }
