@@ -11,7 +11,7 @@ public final class CommonLayoutIds {
     public static final int customizedToolbar = R.layout.customized_toolbar;
     public static final int progressIndicatorItem = R.layout.progress_indicator_item;
     public static final int progressIndicatorToolbar = R.layout.progress_indicator_toolbar;
-    public static final int load_empty = R.layout.layout_load_empty;
-    public static final int load_error = R.layout.layout_load_error;
-    public static final int load_running = R.layout.layout_load_running;
+    public static final int load_empty = R.layout.load_empty;
+    public static final int load_error = R.layout.load_error;
+    public static final int load_running = R.layout.load_running;
 }
