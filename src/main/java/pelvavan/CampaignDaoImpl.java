@@ -5,15 +5,15 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
-import androidx.room.r_2;
-import androidx.room.t0_2;
-import androidx.room.x0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.briretia.commonbiz.db.entity.CampaignEntity;
 
-import g2.b_2;
-import g2.c_2;
-import h2.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,127 +30,127 @@ import kotlin.coroutines.Continuation;
 public final class CampaignDaoImpl implements CampaignDao {
   private final RoomDatabase __db;
 
-  private final r_2<CampaignEntity> __insertAdapterOfCampaignEntity;
+  private final EntityInsertionAdapter<CampaignEntity> __insertAdapterOfCampaignEntity;
 
-  private final x0_2 __preparedStmtOfUpdateShowTime;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateShowTime;
 
   public CampaignDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfCampaignEntity = new androidx.room.r_2<CampaignEntity>(__db) {
+    this.__insertAdapterOfCampaignEntity = new EntityInsertionAdapter<CampaignEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE skips a row that breaks a constraint instead of failing or replacing it.
         // nullif(?, 0) turns an id of 0 into NULL, so 0 is never stored as the id.
         return "INSERT OR IGNORE INTO `CampaignEntity` (`userId`,`showTime`,`code`,`endTime`,`frequency`,`imagePath`,`imageUrl`,`name`,`startTime`,`targetUsers`,`triggerCode`,`buttonActionStatus`,`linkType`,`title`,`url`,`clickPath`,`clickUrl`,`unclickPath`,`unclickUrl`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void g(f_2 stmt, CampaignEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CampaignEntity value) {
         // Positions 1 to 20 follow the column list in the INSERT text. If one side is reordered,
         // the other must change too, or values land in the wrong columns. Each nullable field is
         // checked before it is bound.
         if (value.getUserId() == null) {
-          stmt.t0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.t(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         if (value.getShowTime() == null) {
-          stmt.t0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.T(2, value.getShowTime());
+          stmt.bindLong(2, value.getShowTime());
         }
         if (value.getCode() == null) {
-          stmt.t0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getCode());
+          stmt.bindString(3, value.getCode());
         }
         if (value.getEndTime() == null) {
-          stmt.t0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.T(4, value.getEndTime());
+          stmt.bindLong(4, value.getEndTime());
         }
         if (value.getFrequency() == null) {
-          stmt.t0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.t(5, value.getFrequency());
+          stmt.bindString(5, value.getFrequency());
         }
         if (value.getImagePath() == null) {
-          stmt.t0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.t(6, value.getImagePath());
+          stmt.bindString(6, value.getImagePath());
         }
         if (value.getImageUrl() == null) {
-          stmt.t0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.t(7, value.getImageUrl());
+          stmt.bindString(7, value.getImageUrl());
         }
         if (value.getName() == null) {
-          stmt.t0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.t(8, value.getName());
+          stmt.bindString(8, value.getName());
         }
         if (value.getStartTime() == null) {
-          stmt.t0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.T(9, value.getStartTime());
+          stmt.bindLong(9, value.getStartTime());
         }
         if (value.getTargetUsers() == null) {
-          stmt.t0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.t(10, value.getTargetUsers());
+          stmt.bindString(10, value.getTargetUsers());
         }
         if (value.getTriggerCode() == null) {
-          stmt.t0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.t(11, value.getTriggerCode());
+          stmt.bindString(11, value.getTriggerCode());
         }
         if (value.getButtonActionStatus() == null) {
-          stmt.t0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.t(12, value.getButtonActionStatus());
+          stmt.bindString(12, value.getButtonActionStatus());
         }
         if (value.getLinkType() == null) {
-          stmt.t0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.t(13, value.getLinkType());
+          stmt.bindString(13, value.getLinkType());
         }
         if (value.getTitle() == null) {
-          stmt.t0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.t(14, value.getTitle());
+          stmt.bindString(14, value.getTitle());
         }
         if (value.getUrl() == null) {
-          stmt.t0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.t(15, value.getUrl());
+          stmt.bindString(15, value.getUrl());
         }
         if (value.getClickPath() == null) {
-          stmt.t0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.t(16, value.getClickPath());
+          stmt.bindString(16, value.getClickPath());
         }
         if (value.getClickUrl() == null) {
-          stmt.t0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.t(17, value.getClickUrl());
+          stmt.bindString(17, value.getClickUrl());
         }
         if (value.getUnclickPath() == null) {
-          stmt.t0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.t(18, value.getUnclickPath());
+          stmt.bindString(18, value.getUnclickPath());
         }
         if (value.getUnclickUrl() == null) {
-          stmt.t0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.t(19, value.getUnclickUrl());
+          stmt.bindString(19, value.getUnclickUrl());
         }
         // id has no null branch, and a value of 0 becomes NULL through nullif in the SQL.
-        stmt.T(20, value.getId());
+        stmt.bindLong(20, value.getId());
       }
     };
-    this.__preparedStmtOfUpdateShowTime = new x0_2(__db) {
+    this.__preparedStmtOfUpdateShowTime = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SQLite table names ignore case, so campaignentity names the CampaignEntity table. SQL
         // '=' is never true against NULL, so a null userId or code updates no row.
         final String _query = "UPDATE campaignentity SET showTime = ? WHERE userId = ? AND code = ?";
@@ -167,35 +167,35 @@ public final class CampaignDaoImpl implements CampaignDao {
   @Override
   public Object updateShowTime(final String userId, final String code, final long showTime,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateShowTime.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateShowTime.acquire();
         // Arguments bind in placeholder order: showTime first, then userId, then code.
         int _argIndex = 1;
-        _stmt.T(_argIndex, showTime);
+        _stmt.bindLong(_argIndex, showTime);
         _argIndex = 2;
         if (userId == null) {
-          _stmt.t0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.t(_argIndex, userId);
+          _stmt.bindString(_argIndex, userId);
         }
         _argIndex = 3;
         if (code == null) {
-          _stmt.t0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.t(_argIndex, code);
+          _stmt.bindString(_argIndex, code);
         }
-        // Keep this order: execute first, then C, with i and f in finally so they run even if the
+        // Keep this order: execute first, then mark the transaction successful, with the transaction end and the statement release in finally so they run even if the
         // update throws.
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.x();
-          __db.C();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfUpdateShowTime.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfUpdateShowTime.release(_stmt);
         }
       }
     }, continuation);
@@ -204,18 +204,18 @@ public final class CampaignDaoImpl implements CampaignDao {
   @Override
   public Object insertCampaign(final CampaignEntity campaignEntity,
       final Continuation<? super Long> continuation) {
-    return CoroutinesRoom.b(__db, true, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // The insert follows the same order as the update: C only after the insert returns, and i
-        // always in finally.
-        __db.e();
+        // The insert follows the same order as the update: success is marked only after the insert
+        // returns, and the transaction always ends in finally.
+        __db.beginTransaction();
         try {
-          long _result = __insertAdapterOfCampaignEntity.i(campaignEntity);
-          __db.C();
+          long _result = __insertAdapterOfCampaignEntity.insertAndReturnId(campaignEntity);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -224,42 +224,42 @@ public final class CampaignDaoImpl implements CampaignDao {
   @Override
   public Object getCampaignsByUser(final String userId,
       final Continuation<? super List<CampaignEntity>> continuation) {
-    final t0_2 _statement = t0_2.e("SELECT * from campaignentity WHERE userId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from campaignentity WHERE userId = ?", 1);
     int _argIndex = 1;
     // A null userId can match no row, since SQL '=' is never true against NULL, so that call
     // returns an empty list.
     if (userId == null) {
-      _statement.t0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return CoroutinesRoom.a(__db, false, _cancellationSignal, new Callable<List<CampaignEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CampaignEntity>>() {
       @Override
       public List<CampaignEntity> call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-          final int _cursorIndexOfShowTime = b_2.e(_cursor, "showTime");
-          final int _cursorIndexOfCode = b_2.e(_cursor, "code");
-          final int _cursorIndexOfEndTime = b_2.e(_cursor, "endTime");
-          final int _cursorIndexOfFrequency = b_2.e(_cursor, "frequency");
-          final int _cursorIndexOfImagePath = b_2.e(_cursor, "imagePath");
-          final int _cursorIndexOfImageUrl = b_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfStartTime = b_2.e(_cursor, "startTime");
-          final int _cursorIndexOfTargetUsers = b_2.e(_cursor, "targetUsers");
-          final int _cursorIndexOfTriggerCode = b_2.e(_cursor, "triggerCode");
-          final int _cursorIndexOfButtonActionStatus = b_2.e(_cursor, "buttonActionStatus");
-          final int _cursorIndexOfLinkType = b_2.e(_cursor, "linkType");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfUrl = b_2.e(_cursor, "url");
-          final int _cursorIndexOfClickPath = b_2.e(_cursor, "clickPath");
-          final int _cursorIndexOfClickUrl = b_2.e(_cursor, "clickUrl");
-          final int _cursorIndexOfUnclickPath = b_2.e(_cursor, "unclickPath");
-          final int _cursorIndexOfUnclickUrl = b_2.e(_cursor, "unclickUrl");
-          final int _cursorIndexOfId = b_2.e(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfTargetUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUsers");
+          final int _cursorIndexOfTriggerCode = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerCode");
+          final int _cursorIndexOfButtonActionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "buttonActionStatus");
+          final int _cursorIndexOfLinkType = CursorUtil.getColumnIndexOrThrow(_cursor, "linkType");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfClickPath = CursorUtil.getColumnIndexOrThrow(_cursor, "clickPath");
+          final int _cursorIndexOfClickUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "clickUrl");
+          final int _cursorIndexOfUnclickPath = CursorUtil.getColumnIndexOrThrow(_cursor, "unclickPath");
+          final int _cursorIndexOfUnclickUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unclickUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The list is sized to the row count, so no rows gives an empty list, never null.
           final List<CampaignEntity> _result = new ArrayList<CampaignEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -392,7 +392,7 @@ public final class CampaignDaoImpl implements CampaignDao {
         } finally {
           // The cursor is closed and h runs even when reading a row throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, continuation);

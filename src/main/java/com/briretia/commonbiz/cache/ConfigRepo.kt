@@ -14,12 +14,12 @@ class ConfigRepo(private val apiFactory: ApiFactory) {
     @Volatile
     private var globalConfig: GlobalConfig? = null
 
-    fun globalConfigFlow(): Flow<ApiResponse<GlobalConfig>> = apiFactory.createService(ApiService::class.java).run {
-        // The flow is cold, so globalConfig1() runs again on every collection, and only success
+    fun globalConfigFlow(): Flow<ApiResponse<GlobalConfig>> = apiFactory.createService<ApiService>(ApiService::class.java).run {
+        // The flow is cold, so getGlobalConfig() runs again on every collection, and only success
         // responses replace the stored copy.
-        flow { emit(globalConfig1()) }.onEach {
+        flow { emit(getGlobalConfig()) }.onEach {
             if (it is ApiSuccessResponse) {
-                globalConfig = it.data
+                this@ConfigRepo.globalConfig = it.data
             }
         }
     }

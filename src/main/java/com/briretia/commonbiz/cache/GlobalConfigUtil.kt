@@ -8,7 +8,7 @@ import com.briretia.core.network.vo.Status
 import com.briretia.core.network.vo.asFlowResource
 import com.briretia.core.utils.JsonUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -34,8 +34,8 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
     }
 
     fun getRefreshInterval(): Int {
-        // Never below 60; e.g. e_2.b() = 30 and minIntervalSeconds = 90 give 90.
-        return 60.coerceAtLeast(e_2.b()).coerceAtLeast(minIntervalSeconds)
+        // Never below 60; e.g. a status bar height of 30 and minIntervalSeconds = 90 give 90.
+        return 60.coerceAtLeast(BarUtils.getStatusBarHeight()).coerceAtLeast(minIntervalSeconds)
     }
 
     fun <T> combineWithFlow(otherFlow: Flow<ApiResponse<T>>): Flow<Resource<T>> {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.briretia.commonbiz.db.entity.CampaignEntity
-import com.briretia.commonbiz.db.entity.EventEntity
+import com.briretia.core.dao.entity.EventEntity
 import com.briretia.commonbiz.db.entity.UserEntity
 import com.briretia.core.dao.EventDao
 import pelvavan.CampaignDao

@@ -1,6 +1,6 @@
 package com.briretia.commonbiz.network
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.SizeUtils
 import java.io.Serializable
 
 /**
@@ -28,13 +28,13 @@ data class InspirationLabel(
     @Transient
     var typeV: Int = 0,
     @Transient
-    var leftMargin: Float = i_2.c(10f),
+    var leftMargin: Float = SizeUtils.dp2px(10f).toFloat(),
     @Transient
-    var topMargin: Float = i_2.c(10f),
+    var topMargin: Float = SizeUtils.dp2px(10f).toFloat(),
     @Transient
-    var rightMargin: Float = i_2.c(10f),
+    var rightMargin: Float = SizeUtils.dp2px(10f).toFloat(),
     @Transient
-    var bottomMargin: Float = i_2.c(10f),
+    var bottomMargin: Float = SizeUtils.dp2px(10f).toFloat(),
     @Transient
     var rectL: Float = 0f,
     @Transient
@@ -83,8 +83,8 @@ data class InspirationLabel(
         this.x = parentWidth / oldWidth * x
         this.y = parentHeight / oldHeight * y
 
-        val padding = i_2.c(10f)
-        val margin = i_2.c(10f)
+        val padding = SizeUtils.dp2px(10f).toFloat()
+        val margin = SizeUtils.dp2px(10f).toFloat()
         // Keep x at least padding+margin from each side and y at least padding from top and
         // bottom.
         if (x < padding + margin) {

@@ -17,7 +17,7 @@ class AppBridge private constructor(
     /**
      * Starts null and can be reassigned by any holder of the instance.
      */
-    var channel: MethodChannel? = null
+    var methodChannel: MethodChannel? = null
 
     companion object AppConfigProvider {
         /**

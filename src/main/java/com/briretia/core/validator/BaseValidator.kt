@@ -105,6 +105,9 @@ abstract class BaseValidator {
     }
 
     //获取输出值
+    /** The value a field uploads when it has none of its own: the text this validator last checked. */
+    open fun defaultValue(): String? = getText()
+
     open fun getText(): String? {
         return text
     }
