@@ -15,9 +15,9 @@ import com.briretia.core.utils.JsonUtils
 import com.briretia.core.view.CommonPopup
 import com.briretia.core.view.CustomizedToolbar
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import logging.Logger
 import proto.ActionOuterClass
@@ -118,7 +118,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (isMaintenanceCheckEnabled()) {
             // The observer is bound to this activity's lifecycle, so it stops when the activity is
             // destroyed.
-            ConfigUtils.instance.maintenanceMsgLiveData.observe(this) {
+            ConfigUtils.instance.getMaintenanceMsgLiveData().observe(this) {
                 showMaintenancePopup(this@BaseActivity, it.value)
             }
         }
@@ -154,14 +154,14 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             // The popup can only be closed through its confirm button.
             CommonPopup.Builder(activeActivity)
-                .setTitle(result?.title)
-                .setContent(result?.content)
-                .setConfirmText(result?.actionName)
+                .setTitle(result?.title.orEmpty())
+                .setContent(result?.content.orEmpty())
+                .setConfirmText(result?.actionName.orEmpty())
                 .setCancelable(false)
                 .setDismissOnTouchOutside(false)
                 .setDismissOnBackPressed(false)
                 .setOnConfirmClick {
-                    d_2.a()
+                    AppUtils.exitApp()
                 }
                 .show(activeActivity)
         } catch (t: Throwable) {

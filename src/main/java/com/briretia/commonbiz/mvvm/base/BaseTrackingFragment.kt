@@ -69,7 +69,7 @@ abstract class BaseTrackingFragment<T> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            go.c_2.c().o(this)
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         } catch (e: Exception) {
         }
     }
@@ -77,7 +77,7 @@ abstract class BaseTrackingFragment<T> : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            go.c_2.c().q(this)
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         } catch (e: Exception) {
         }
     }
