@@ -32,7 +32,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
             finish()
             return
         }
-        dataBinding = DataBindingUtil.setContentView(this, layoutId)
+        dataBinding = DataBindingUtil.setContentView(this, layoutId2)
         dataBinding.lifecycleOwner = this
         bindBinding(dataBinding)
         initView()

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public interface BindingPageCallbacks<B extends ViewDataBinding> {
 
-    int getLayoutId3();
+    int getLayoutId();
 
     void bindBinding(B binding);
 

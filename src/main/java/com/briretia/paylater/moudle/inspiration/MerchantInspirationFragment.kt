@@ -61,7 +61,7 @@ class MerchantInspirationFragment :
 
     private lateinit var eventHelperMerchant: MerchantInspirationObserveEventHelper
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragmentMerchantInspiration
     }
 

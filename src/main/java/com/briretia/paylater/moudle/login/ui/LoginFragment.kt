@@ -34,7 +34,7 @@ class LoginFragment : HiltLoginFragment() {
      */
     private val viewModel: LoginViewModel by activityViewModels()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.fragment_login
     }
 

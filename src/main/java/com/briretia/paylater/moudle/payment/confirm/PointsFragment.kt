@@ -35,7 +35,7 @@ class PointsFragment : BaseBindingFragment<ItemListBaseBinding>() {
 
     var pointsCallback: ((points: Int) -> Unit)? = null
 
-    override fun getLayoutId3() = LayoutIds.fragment_points
+    override fun getLayoutId() = LayoutIds.fragment_points
 
     override fun initView() = Unit
 

@@ -230,7 +230,7 @@ class PromotionFragment : BaseBindingFragment<LottieListBinding2>(), OnSoftInput
         }
     }
 
-    override fun getLayoutId3(): Int = LayoutIds.promotion
+    override fun getLayoutId(): Int = LayoutIds.promotion
 
     override fun initView() {
     }

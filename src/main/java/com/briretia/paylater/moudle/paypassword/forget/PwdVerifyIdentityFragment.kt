@@ -38,7 +38,7 @@ class PwdVerifyIdentityFragment :
      */
     private val viewModel by activityViewModels<FindPwdModel>()
 
-    override fun getLayoutId3(): Int = R.layout.pwd_verify_identity
+    override fun getLayoutId(): Int = R.layout.pwd_verify_identity
 
     override fun initView() {
         viewModel.idVerifyResult().observe(this) { onResourceChanged(it) }
