@@ -13,4 +13,6 @@ public interface UserDao {
     LiveData<UserEntity> observeUser();
 
     Object countUsers(Continuation<? super Integer> continuation);
+
+    Object deleteAll(Continuation<? super kotlin.Unit> continuation);
 }

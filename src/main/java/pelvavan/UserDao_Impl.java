@@ -91,6 +91,23 @@ public final class UserDao_Impl implements UserDao {
     }, continuation);
   }
 
+  @Override
+  public Object deleteAll(final Continuation<? super kotlin.Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
+      @Override
+      public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM UserEntity");
+          __db.setTransactionSuccessful();
+          return kotlin.Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
   private static String text(Cursor cursor, String column) {
     final int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
     return cursor.isNull(index) ? null : cursor.getString(index);

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.Utils
 import com.dylanc.loadinghelper.LoadingHelper
 import com.dylanc.loadinghelper.ViewType
 import com.lxj.xpopup.XPopup
-import events.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import logging.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import proto.ActionOuterClass
-import routing.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 abstract class BaseApplication : Application() {
 
@@ -67,7 +67,7 @@ abstract class BaseApplication : Application() {
 
         // Registered last, after every init step has run, so events only arrive once setup is
         // done.
-        EventBusProvider.getInstance().register(this)
+        EventBusProvider.getDefault().register(this)
     }
 
     private fun initAdvertisingId() {
@@ -75,7 +75,7 @@ abstract class BaseApplication : Application() {
         // logged and stays unset.
         GlobalScope.launch(context = Dispatchers.IO) {
             try {
-                val adid = oe.b_2.a(this@BaseApplication).a()
+                val adid = com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(this@BaseApplication).id.orEmpty()
                 Logger.info("adid = $adid")
                 DeviceInfo.setAdid(adid)
             } catch (t: Throwable) {
@@ -175,7 +175,7 @@ abstract class BaseApplication : Application() {
         GlobalScope.launch {
             try {
                 val apiService = apiFactory.createService(ApiService::class.java)
-                apiService.postAppEvent(AppEvent("OPEN_APP", "ANDROID", getLocaleCode()))
+                apiService.uploadRawEventWithFlowName(AppEvent("OPEN_APP", "ANDROID", getLocaleCode()))
             } catch (t: Exception) {
                 Logger.error(t)
             }
@@ -227,7 +227,7 @@ abstract class BaseApplication : Application() {
 
     // Closes all activities, opens the login page and shows the message, if any
     private fun finishToLogin(msg: String? = null) {
-        com.blankj.utilcode.util.a_2.c()
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities()
 
         RouteManager
             .getInstance()

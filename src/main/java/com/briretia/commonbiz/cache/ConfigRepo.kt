@@ -14,7 +14,7 @@ class ConfigRepo(private val apiFactory: ApiFactory) {
     @Volatile
     private var globalConfig: GlobalConfig? = null
 
-    fun globalConfigFlow(): Flow<ApiResponse<GlobalConfig>> = apiFactory.createService<ApiService>(ApiService::class.java).run {
+    fun globalConfigFlow(): Flow<ApiResponse<GlobalConfig>> = apiFactory.createService(ApiService::class.java).run {
         // The flow is cold, so getGlobalConfig() runs again on every collection, and only success
         // responses replace the stored copy.
         flow { emit(getGlobalConfig()) }.onEach {

@@ -48,7 +48,7 @@ class AttributionTracker(val application: Application) {
                     AnalyticsEvents.trackEvent(
                         ActionOuterClass.Action.AFonAppOpenAttribution,
                         PageLocation(Page.PageName.PageNull),
-                        params = mapOf("apiResult" to map?.let { toJson(map) }, "isFirstLaunch" to "false")
+                        extras = mapOf("apiResult" to map?.let { toJson(map) }, "isFirstLaunch" to "false")
                     )
                 } catch (e: Throwable) {
                     Logger.exception(e)
@@ -138,7 +138,7 @@ class AttributionTracker(val application: Application) {
                         AnalyticsEvents.trackEvent(
                             ActionOuterClass.Action.AFonAppOpenAttribution,
                             PageLocation(Page.PageName.PageNull),
-                            params = mapOf(
+                            extras = mapOf(
                                 "apiResult" to
                                         toJson(map),
                                 "isFirstLaunch" to "true"
@@ -172,7 +172,7 @@ class AttributionTracker(val application: Application) {
                         AnalyticsEvents.trackEvent(
                             ActionOuterClass.Action.PerfDeferredDeeplink,
                             PageLocation(Page.PageName.PageNull),
-                            params = mapOf(
+                            extras = mapOf(
                                 "mediaSource" to mediaSource,
                                 "campaign" to campaign,
                                 "adset" to (map?.get("adset") as? String),

@@ -64,9 +64,9 @@ class GoogleAds(
             val ua = buildUserAgent(context)
             // With no IP, this throws. The catch skips the report and leaves passing_time
             // unchanged.
-            val ip = LocalIpUtils.getIpAddress(context)!!
-            service.reportConversion(map, ua, ip)
-            // Recorded only after reportConversion returns without throwing. This is the throttle
+            val ip = LocalIpUtils.getIpAddress2(context)
+            service.reportGoogleConversion(map, ua, ip)
+            // Recorded only after reportGoogleConversion returns without throwing. This is the throttle
             // for session_start.
             storage.encode("passing_time", System.currentTimeMillis())
         } catch (e: Exception) {

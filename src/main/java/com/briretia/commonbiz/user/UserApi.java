@@ -2,7 +2,7 @@ package com.briretia.commonbiz.user;
 
 import com.briretia.core.network.data.ApiResponse;
 
-import ko.f_2;
+import retrofit2.http.GET;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
  */
 public interface UserApi {
 
-    @f_2("api/user/info")
+    @GET("api/user/info")
     Object getUserInfo(Continuation<? super ApiResponse<UserInfo>> continuation);
 
-    @f_2("api/user/address")
+    @GET("api/user/address")
     Object getUserAddress(Continuation<? super ApiResponse<Address>> continuation);
 }

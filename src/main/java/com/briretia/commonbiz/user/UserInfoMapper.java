@@ -86,23 +86,16 @@ public final class UserInfoMapper {
                 null,
                 null,
                 null,
-                null,
-                -512,
-                31,
                 null
             ),
             new PaymentMethodInfo(
                 new CardInfo(cardStatus),
                 null,
-                null,
-                4,
                 null
             ),
             userId,
             false,
-            new PaymentPassword(false),
-            16,
-            null
+            new PaymentPassword(false)
         );
     }
 }

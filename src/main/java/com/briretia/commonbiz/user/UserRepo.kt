@@ -41,7 +41,7 @@ class UserRepo(
             if (readStoredUser() == null && entity != null) {
                 // The database row is copied into the store and then deleted, so the copy happens
                 // only while the store holds no user.
-                UserInfoMapper.toUserInfo(entity)?.let { mapped ->
+                UserInfoMapper.instance.toUserInfo(entity)?.let { mapped ->
                     GlobalScope.launch(Dispatchers.IO) {
                         userDao.deleteAll()
                     }
@@ -60,7 +60,7 @@ class UserRepo(
     }
 
     fun fetchAddress(): Flow<ApiResponse<Address>> {
-        return (apiFactory.createService(UserApi::class.java)::fetchAddress).asFlow().onEach {
+        return (apiFactory.createService(UserApi::class.java)::getUserAddress).asFlow().onEach {
             saveAddress(it.data)
         }
     }
@@ -70,7 +70,7 @@ class UserRepo(
         price: String
     ): ApiResponse<CreditApplicationFlow> {
         return apiFactory.createService(ApiService::class.java)
-            .getCreditApplicationFlow(type, price)
+            .creditApplicationFlow(type, price)
     }
 
     fun fetchUser(): Flow<ApiResponse<UserInfo>> {
@@ -114,7 +114,7 @@ class UserRepo(
 
     fun requestEmailChange(email: String): LiveData<ApiResponse<EditProfileResponseEntity>> {
         return apiFactory.createService(ApiService::class.java)
-            .updatePersonalInfo(EditProfileRequestEntity(email))
+            .uploadPersonalInfo(EditProfileRequestEntity(email))
     }
 
     fun getUserInfo(): UserInfo? {

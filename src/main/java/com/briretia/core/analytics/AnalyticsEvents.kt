@@ -21,7 +21,7 @@ object AnalyticsEvents {
         pageLocation: PageLocation? = null,
         nextPageLocation: PageLocation? = null,
         statusMessage: StatusMessage? = null,
-        extras: Map<String, String>? = null,
+        extras: Map<String, String?>? = null,
         reportNow: Boolean = false
     ) {
         // A PageEvent keeps its own pageLocation even when it is null; only other actions fall back to

@@ -112,7 +112,7 @@ class ApiFactory(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> createService(apiImpl: Class<*>): T {
+    fun <T> createService(apiImpl: Class<T>): T {
 
         ConfigUtils.instance.addConfigListener()
 

@@ -26,7 +26,7 @@ open class ApiResponse<T>(val code: String, val message: String?, open val data:
         @JvmStatic
         fun <T> success(code: String, message: String?, data: T?, extra: Any?) = createResponse(code, message, data, extra)
         @JvmStatic
-        fun <T> error(code: String, e: Throwable, extra: Any?): ApiErrorResponse<T> = createError(code, e, extra)
+        fun <T> error(code: String, e: Throwable, extra: Any? = null): ApiErrorResponse<T> = createError(code, e, extra)
     }
 
 

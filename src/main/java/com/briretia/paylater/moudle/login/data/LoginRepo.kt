@@ -58,7 +58,7 @@ class LoginRepo @Inject constructor(
     fun postAppEvent() = GlobalScope.launch {
         try {
             apiFactory.createService(ApiService::class.java)
-                .postAppEvent(AppEvent("OPEN_APP", "ANDROID", getLocaleCode()))
+                .uploadRawEventWithFlowName(AppEvent("OPEN_APP", "ANDROID", getLocaleCode()))
         } catch (e: Exception) {
             Logger.logThrowable(e)
         }

@@ -176,7 +176,7 @@ class MainViewModel(
                 // retried for this locale.
                 MmkvManager.getInstance().getStore("language").putString("language", current)
                 val service = apiFactory.createService(ApiService::class.java)
-                service.postAppEvent(
+                service.uploadRawEventWithFlowName(
                     AppEvent(
                         key = "CHANGE_LANGUAGE",
                         product = "ANDROID",
