@@ -23,7 +23,7 @@ import logging.Logger
 import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.EventOuterClass
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import app.paylater.validation.HkIdCardValidator
 
 class BusinessLogic constructor(

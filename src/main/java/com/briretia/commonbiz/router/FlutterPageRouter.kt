@@ -10,13 +10,13 @@ import com.briretia.core.utils.ResourceUtils
 import com.briretia.paylater.moudle.main.ui.BaseFlutterActivity
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.idlefish.flutterboost.containers.a_2
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import flutterbridge.ContextProvider
 import flutterbridge.Options
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import logging.Logger
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import routing.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 // flutter模块打开路由通道
 class FlutterPageRouter {
@@ -37,7 +37,7 @@ class FlutterPageRouter {
     private fun isFlutterEnabled(path: String): Boolean {
         return try {
             val flag = DegradationStrategy.fromPath(path) ?: return false
-            globalConfigUtil.getCachedGlobalConfig()?.appConfig?.flutterSwitch?.android?.get(com.blankj.utilcode.util.d_2.g())?.let {
+            globalConfigUtil.getCachedGlobalConfig()?.appConfig?.flutterSwitch?.android?.get(com.blankj.utilcode.util.AppUtils.getAppVersionName())?.let {
                 it shr flag.byteIndex == 1
             } ?: flag.defaultFlutter
         } catch (e: Throwable) {
@@ -67,15 +67,15 @@ class FlutterPageRouter {
             }
             return
         }
-        val targetContext: Context = context ?: com.blankj.utilcode.util.x_2.a()
-        val builder = a_2
-            .a_3(BaseFlutterActivity::class.java)
-            .a(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
-            .c(false)
-            .d(null)
-            .e(toAppUrl(path))
-        (if (map != null) builder.f(map) else builder)
-            .b(targetContext).also {
+        val targetContext: Context = context ?: com.blankj.utilcode.util.Utils.getApp()
+        val builder = FlutterBoostActivity
+            .CachedEngineIntentBuilder(BaseFlutterActivity::class.java)
+            .backgroundMode(FlutterActivityLaunchConfigs.BackgroundMode.opaque)
+            .destroyEngineWithActivity(false)
+            .uniqueId(null)
+            .url(toAppUrl(path))
+        (if (map != null) builder.urlParams(map) else builder)
+            .build(targetContext).also {
                 if (targetContext is Activity) {
                     targetContext.startActivityForResult(it, requestCode)
                 } else {

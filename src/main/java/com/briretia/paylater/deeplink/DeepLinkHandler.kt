@@ -43,7 +43,7 @@ import payment.PaymentIntentHelper
 import proto.ActionOuterClass
 import proto.Page
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import routing.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: PaymentIntentHelper) {
 

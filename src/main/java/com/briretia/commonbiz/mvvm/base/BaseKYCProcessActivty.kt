@@ -32,7 +32,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 import app.page.Page2
 import res.R
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import java.util.LinkedList
 
 abstract class BaseKYCProcessActivty<B : ViewDataBinding> : BaseBindingActivity<B>() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
 import com.briretia.paylater.R.string as Strings
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 // Shows a popup for a blocked credit account, otherwise reports that none was shown via onDismissListener(false)
 suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissListener: (Boolean) -> Unit) =

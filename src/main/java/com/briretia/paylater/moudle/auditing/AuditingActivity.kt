@@ -26,7 +26,7 @@ import proto.ActionOuterClass
 import proto.Page
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/aud/AuditingActivity")
 class AuditingActivity : HiltAuditingActivity<CardBinding>() {

@@ -15,7 +15,7 @@ import com.dylanc.loadinghelper.ViewType
 import logging.Logger
 import merchant.exposure.MerchantBrandExposureHelper
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/path/FavoriteList")
 class FavoriteListActivity : FavoriteListHiltActivity() {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import touch.TouchHelper
 import java.util.Locale
 

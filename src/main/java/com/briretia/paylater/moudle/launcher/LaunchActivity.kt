@@ -13,7 +13,7 @@ import com.briretia.core.utils.JsonUtils
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.login.ui.LoginPlaceholder
 import com.briretia.paylater.moudle.me.message.MessagesRepo
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -19,7 +19,7 @@ import com.briretia.paylater.deeplink.mainScope
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -39,7 +39,7 @@ import paymenthelper.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/path/BasicInfoActivity")
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.kyc.ocr
 
 import logging.Logger
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 /**
  * 处理识别失败导航

@@ -9,7 +9,7 @@ import com.briretia.commonbiz.utils.getLocaleCode
 import com.briretia.core.events.LogoutEvent
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.vo.asFlowResource
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.asFlow

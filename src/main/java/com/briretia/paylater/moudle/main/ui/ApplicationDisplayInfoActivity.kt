@@ -17,7 +17,7 @@ import com.briretia.paylater.R.drawable as DrawableIds
 import com.briretia.paylater.R.layout as LayoutIds
 import proto.ActionOuterClass.Action
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/path/application/process")
 class ApplicationDisplayInfoActivity : ApplicationDisplayInfoActivityBase() {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 
 class BaseFlutterActivity : FlutterBoostActivity() {
@@ -28,7 +28,7 @@ class BaseFlutterActivity : FlutterBoostActivity() {
         window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
         // The call runs on the main thread 300 ms after each resume.
         Handler(Looper.getMainLooper()).postDelayed({
-            e_2.c(this, true)
+            BarUtils.setStatusBarLightMode(this, true)
         }, 300)
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 open class BaseSettingActivity : BaseSettingActivityBase() {
 

@@ -23,7 +23,7 @@ import proto.ActionOuterClass
 import proto.Page
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import routing.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 /**
  * Holds the attribute list sent in the authorise URL and later passed to the confirmation screen.

@@ -12,7 +12,7 @@ import com.briretia.core.bridge.AppBridge
 import com.briretia.paylater.moudle.main.ui.viewModel.FlutterMeViewModel
 import com.briretia.paylater.moudle.main.ui.viewModel.MainViewModel
 import com.blankj.utilcode.util.e_2
-import com.idlefish.flutterboost.containers.b_2
+import com.idlefish.flutterboost.containers.FlutterBoostFragment
 import app.binding.AbstractFlutterMeBinding
 import proto.Page
 import com.briretia.paylater.R.layout as LayoutIds
@@ -35,10 +35,10 @@ class FlutterMeFragment : FlutterMeFragmentBase() {
         // If no method channel is available, the call is skipped.
         AppBridge.getConfigProvider().getMethodChannel()?.invokeMethod("refreshLocalized", null)
 
-        val entrypoint = b_2.CachedEngineFragmentBuilder()
-            .c("demoapp://app.example/me")
+        val entrypoint = FlutterBoostFragment.CachedEngineFragmentBuilder()
+            .url("demoapp://app.example/me")
             .build()
-        childFragmentManager.n().r(ViewIds.flutter_container, entrypoint).j()
+        childFragmentManager.beginTransaction().replace(ViewIds.flutter_container, entrypoint).commit()
         // The observer is tied to this fragment's lifecycle. A null value counts as not pending.
         AppBridge.getConfigProvider().getLoginPlugin().isPending().observe(this) {
             mainViewModel.setPending(it == true)

@@ -62,7 +62,7 @@ import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.menu as MenuIds
 import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.paylater.R.id as ViewIds
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import touch.TouchInterceptor
 
 @Route(path = "/path/main")

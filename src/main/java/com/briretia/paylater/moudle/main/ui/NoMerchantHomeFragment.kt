@@ -35,7 +35,7 @@ import permissions.dispatcher.PermissionRequest
 import proto.ActionOuterClass
 import proto.Page
 import refresh.RefreshLayout
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 /**
  * Home page shown when there is no merchant context. User info from both this fragment's view

@@ -18,7 +18,7 @@ import com.briretia.core.utils.setVisible
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.me.message.dialog.DeleteDialog
 import com.briretia.paylater.utils.formatRegionalDateTime
-import eventbus.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import databinding.ActivityMessageDetailBinding
 import resources.R
 import kotlinx.coroutines.Dispatchers

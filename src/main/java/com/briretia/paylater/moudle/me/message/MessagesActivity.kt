@@ -20,7 +20,7 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.paylater.deeplink.DeepLinkHandler
 import com.briretia.paylater.moudle.me.message.dialog.ReadAllDialog
-import go.EventBusProvider
+import org.greenrobot.eventbus.EventBus as EventBusProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob

@@ -12,7 +12,7 @@ import com.briretia.paylater.moudle.merchant.ui.viewModel.OfflineOutletsViewMode
 import app.binding.OfflineOutletsBinding
 import res.R
 import app.ui.adapter.OutletAdapter
-import route.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import proto.Page
 
 @Route(path = "/path/merchant/offline_outlets")

@@ -25,7 +25,7 @@ import app.ui.adapter.HomeMultiAdapter
 import merchant.exposure.MerchantBrandExposureHelper
 import proto.ActionOuterClass
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import listener.OnCategoryItemClickListener
 import res.R
 import app.binding.OpsCategoryBinding

@@ -30,7 +30,7 @@ import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.string as ResourceIdsPrimary
 import proto.ActionOuterClass
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/path/merchant/visit_history")
 class VisitHistoryActivity : VisitHistoryActivityBase() {

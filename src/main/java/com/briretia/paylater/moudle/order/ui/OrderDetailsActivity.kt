@@ -41,7 +41,7 @@ import proto.Page
 import com.briretia.paylater.R.color as ColorRes
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import app.network.api.OrderStatus
 
 @Route(path = "/path/order_details")

@@ -29,7 +29,7 @@ import proto.Page
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.string as ResourceIds
 import com.briretia.paylater.R.id as ViewIds
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @Route(path = "/path/payment/prepaymentResultPath")
 class NewPrePaymentSuccessActivity : NewPrePaymentSuccessHiltActivity() {

@@ -33,7 +33,7 @@ import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.Page
 import res.R
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import app.network.api.OrderStatus
 
 /**

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.briretia.commonbiz.network.Order
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 public class `NewPaymentSuccessActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

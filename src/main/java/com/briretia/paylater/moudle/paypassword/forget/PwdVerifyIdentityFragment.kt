@@ -23,7 +23,7 @@ import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
 import res.R
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import ui.ViewFocusUtils
 
 /**

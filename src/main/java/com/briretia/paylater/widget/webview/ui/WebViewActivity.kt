@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import proto.ActionOuterClass
 import proto.Page
-import q3.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import app.binding.WebViewBinding
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView

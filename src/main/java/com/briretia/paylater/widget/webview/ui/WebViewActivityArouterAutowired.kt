@@ -4,7 +4,7 @@ import android.util.Log
 import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import q3.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 class `WebViewActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -16,7 +16,7 @@ import logging.Logger
 import proto.ActionOuterClass
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.id as ViewIds
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import java.text.SimpleDateFormat
 import java.util.Date
 

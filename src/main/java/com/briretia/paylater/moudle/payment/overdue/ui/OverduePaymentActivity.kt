@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.collect
 import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
-import routing.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import logging.Logger
 
 @Route(path = "/path/payment/overdue")

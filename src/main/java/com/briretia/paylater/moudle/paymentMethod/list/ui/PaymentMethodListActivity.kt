@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import proto.ActionOuterClass.Action
 import proto.Page
-import router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import payment.PaymentIntentHelper
 import java.io.Serializable
 import javax.inject.Inject
