@@ -14,6 +14,7 @@ object HkPaylaterConfig : BridgeConfig {
     override val currencyCode = "HKD"
     override val countryCode = "HK"
     override val currency: String? = "HK$"
+    override val fractionDigits = 2
     override val countryName: String? = "Hong Kong"
     override val languageCode: String? = "en"
     override val regionCode: String? = "HK"

@@ -14,6 +14,10 @@ interface BridgeConfig {
     val currencyCode: String
     val countryCode: String
     val currency: String?
+
+    /** Digits after the decimal point in amounts of this market's currency. */
+    val fractionDigits: Int
+
     val countryName: String?
     val languageCode: String?
     val regionCode: String?

@@ -11,9 +11,9 @@ import java.util.Currency
  */
 fun formatCurrency(currencyStr: String, amount: Number): String {
     return runCatching {
-        val format = NumberFormat.getCurrencyInstance(AppBridge.instance.config.locale)
-        format.maximumFractionDigits = AppBridge.instance.config.fractionDigits
-        format.minimumFractionDigits = AppBridge.instance.config.fractionDigits
+        val format = NumberFormat.getCurrencyInstance(AppBridge.instance.commonConfig.locale)
+        format.maximumFractionDigits = AppBridge.instance.country.fractionDigits
+        format.minimumFractionDigits = AppBridge.instance.country.fractionDigits
         format.currency = Currency.getInstance(currencyStr)
         format.format(amount)
     }.getOrDefault("")
@@ -26,8 +26,8 @@ fun formatCurrency(currencyStr: String, amount: Number): String {
 fun formatAmount(currencyStr: String, amount: Number): String {
     return runCatching {
         val format = DecimalFormat()
-        format.maximumFractionDigits = AppBridge.instance.config.fractionDigits
-        format.minimumFractionDigits = AppBridge.instance.config.fractionDigits
+        format.maximumFractionDigits = AppBridge.instance.country.fractionDigits
+        format.minimumFractionDigits = AppBridge.instance.country.fractionDigits
         "${currencySymbol(currencyStr)}${format.format(amount)}"
     }.getOrDefault("")
 }

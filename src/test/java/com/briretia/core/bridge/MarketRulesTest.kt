@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.briretia.paylater.utils.formatAmount
+import com.briretia.paylater.utils.formatCurrency
 import paylater.amount.AmountInputFormatter
 import storage.StorageProvider
 
@@ -53,5 +55,13 @@ class MarketRulesTest {
         assertEquals(1234.5, formatter.parseAmount("1234.5"), 0.0)
         assertEquals(0.0, formatter.parseAmount("1,234.5"), 0.0)
         assertEquals(0.0, formatter.parseAmount(null), 0.0)
+    }
+
+    @Test
+    fun amountsShowTheMarketsTwoDecimalsAndTheCurrencySymbol() {
+        assertEquals("HK$1,234.50", formatAmount("HKD", 1234.5))
+        assertEquals("1,234.00", formatAmount("XYZ", 1234))
+        assertEquals("HK$12.00", formatCurrency("HKD", 12))
+        assertEquals("", formatCurrency("NOT-A-CODE", 12))
     }
 }

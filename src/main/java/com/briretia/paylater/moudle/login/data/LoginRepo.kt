@@ -68,6 +68,6 @@ class LoginRepo @Inject constructor(
         // Set when the flow is collected, before the request, so it holds the number even if
         // sending fails.
         lastPhoneNum = phoneNum
-        emit(loginService.sendOtp(SendOTPRequest(phoneNum, type)))
+        emit(loginService.sendOtpForPayment(SendOTPRequest(phoneNum, type)))
     }
 }
