@@ -45,9 +45,9 @@ class EmptyRefreshHeader(
         return false
     }
 
-    override fun j(layout: RefreshLayout, height: Int, extendHeight: Int) { }
+    override fun onReleased(layout: RefreshLayout, height: Int, extendHeight: Int) { }
 
-    override fun p(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {}
+    override fun onStartAnimator(layout: RefreshLayout, headerHeight: Int, extendHeight: Int) {}
 
     override fun onStateChanged(
         refreshLayout: RefreshLayout,
