@@ -60,4 +60,8 @@ public final class StyleableIds {
 
     public static final int[] attrArray7f04053f = new int[]{2130969919};
     public static final int attrIndex7f04053f = 0;
+
+    public static final int[] ItemPassword = com.briretia.paylater.R.styleable.ItemPassword;
+    public static final int ItemPassword_text = com.briretia.paylater.R.styleable.ItemPassword_text;
+    public static final int ItemPassword_textColor = com.briretia.paylater.R.styleable.ItemPassword_textColor;
 }

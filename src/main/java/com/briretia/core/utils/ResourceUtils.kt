@@ -26,6 +26,8 @@ fun getMipmapId(name: String?): Int {
     )
 }
 
+fun getString(textResId: Int): String = Utils.getApp().getString(textResId)
+
 fun getString2(textResId: Int, vararg any: Any): String {
     // With no arguments the text is read as is, so a template is only formatted when arguments are
     // given.

@@ -10,7 +10,7 @@ fun Long.formatMonthDay(): String {
 }
 
 fun Long.formatDateTime(): String {
-    return SimpleDateFormat("yyyy.MM.dd HH:mm", AppBridge.instance().appConfig().locale()).format(this)
+    return SimpleDateFormat("yyyy.MM.dd HH:mm", AppBridge.instance.commonConfig.locale).format(this)
 }
 
 /**
@@ -18,7 +18,7 @@ fun Long.formatDateTime(): String {
  */
 fun Long.formatLocalDate(isShortVersion: Boolean = true): String {
     return try {
-        val locale = AppBridge.instance().appConfig().locale()
+        val locale = AppBridge.instance.commonConfig.locale
         // zh_hk, zh_tw
         val format = when(locale) {
             LocaleEnum.ZH_HK.locale, LocaleEnum.ZH_TW.locale -> {
@@ -52,7 +52,7 @@ fun Long.formatLocalDate(isShortVersion: Boolean = true): String {
 }
 
 fun Long.formatRegionalDateTime(): String {
-    val locale: Locale = AppBridge.instance().appConfig().locale()
+    val locale: Locale = AppBridge.instance.commonConfig.locale
     val format = when(locale) {
         LocaleEnum.ZH_HK.locale, LocaleEnum.ZH_TW.locale, LocaleEnum.TH_TH.locale -> {
             SimpleDateFormat("dd/MM/yyyy HH:mm")
