@@ -3,8 +3,8 @@ package com.briretia.paylater.utils
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.briretia.paylater.widget.ScrollingImageView
-import q6.d_2
-import r6.b_2
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The loading and failure drawables are shown as the view background. The loaded bitmap is set at
@@ -13,26 +13,26 @@ import r6.b_2
 class ScrollingImageTarget(
     private val imageView: ScrollingImageView,
     private val scrollAfterLoad: Boolean
-) : d_2<ScrollingImageView, Bitmap>(imageView) {
-    override fun f(drawable: Drawable?) {
+) : CustomViewTarget<ScrollingImageView, Bitmap>(imageView) {
+    override fun onLoadFailed(drawable: Drawable?) {
         imageView.background = drawable
     }
 
-    override fun l(drawable: Drawable?) {
+    override fun onResourceCleared(drawable: Drawable?) {
     }
 
-    override fun m(drawable: Drawable?) {
+    override fun onResourceLoading(drawable: Drawable?) {
         imageView.background = drawable
     }
 
-    override fun g(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: b_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         with(imageView) {
             // While the view is scrolling, a newly arrived bitmap is ignored and the background
             // stays as it is.
-            if (isScrolling) {
+            if (isScrolling()) {
                 return
             }
             // An existing valid bitmap is kept, but the background is still cleared and scrolling

@@ -20,10 +20,10 @@ class HolderActivationScrollListener : RecyclerView.OnScrollListener() {
                 if (lp is RecyclerView.LayoutParams) {
                     // If any of these four checks passes, the holder is skipped and keeps its
                     // current activation.
-                    if (lp.f()) return@run
-                    if (lp.d()) return@run
-                    if (lp.c()) return@run
-                    if (lp.g()) return@run
+                    if (lp.isItemRemoved) return@run
+                    if (lp.isItemChanged) return@run
+                    if (lp.isViewInvalid) return@run
+                    if (lp.viewNeedsUpdate()) return@run
                 }
                 if (holder is Deactivatable) {
                     applyActivation(holder, active)
@@ -33,9 +33,9 @@ class HolderActivationScrollListener : RecyclerView.OnScrollListener() {
     }
 
     private fun applyActivation(holder: Deactivatable, active: Boolean) {
-        // True when scrolling begins calls release; a return to idle calls deactivate.
+        // True when scrolling begins calls activate; a return to idle calls deactivate.
         if (active) {
-            holder.release()
+            holder.activate()
         } else {
             holder.deactivate()
         }
