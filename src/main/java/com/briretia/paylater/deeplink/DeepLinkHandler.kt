@@ -44,6 +44,8 @@ import proto.ActionOuterClass
 import proto.Page
 import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.alibaba.android.arouter.launcher.ARouter as RouteManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: PaymentIntentHelper) {
 
@@ -516,4 +518,30 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
             .withSerializable("messageDetail", messageDetail)
             .navigation(ActivityUtils.getTopActivity())
     }
+}
+
+internal val mainScope = CoroutineScope(Dispatchers.Main)
+private val backgroundScope = CoroutineScope(Dispatchers.IO)
+
+/**
+ * Runs acton on the main thread once delayMillis has passed; delay suspends rather than blocking,
+ * so the UI thread stays free meanwhile.
+ */
+internal fun mainScopeLaunchDelayed(delayMillis: Long, acton: () -> Unit) {
+    mainScope.launch {
+        delay(delayMillis)
+        acton()
+    }
+}
+
+/**
+ * Copies the elements of this list into a new arrayList.
+ * eg: [1, 2, 3].toArrayList() return arrayList<Int>
+ */
+fun <E> List<E>.toArrayList(): ArrayList<E> {
+    val arrayList = ArrayList<E>()
+    for (item in this) {
+        arrayList.add(item)
+    }
+    return arrayList
 }
