@@ -33,12 +33,12 @@ public class AacFieldBindingImpl extends CreditFieldBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1L sets every bit, so w() is true from construction until j() resets it.
+   * -1L sets every bit, so hasPendingBindings() is true from construction until j() resets it.
    */
   private long mDirtyFlags = -1L;
 
   public AacFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private AacFieldBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,21 +53,21 @@ public class AacFieldBindingImpl extends CreditFieldBinding {
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value keeps w() true until j() sets it back to 0.
+      // Any nonzero value keeps hasPendingBindings() true until j() sets it back to 0.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,12 +77,12 @@ public class AacFieldBindingImpl extends CreditFieldBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -32,7 +32,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase {
     }
 
     public ActionButtonsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActionButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -34,11 +34,11 @@ public class ActionPanelBinding extends PromoBannerBinding {
 
     public ActionPanelBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: the root ConstraintLayout at 0 and six id-mapped views.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -49,28 +49,28 @@ public class ActionPanelBinding extends PromoBannerBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. There are no observed fields, so S always returns false.
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

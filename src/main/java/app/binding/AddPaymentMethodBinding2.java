@@ -81,11 +81,11 @@ public class AddPaymentMethodBinding2 extends AddPaymentMethodBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabled((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.y_2<java.lang.Boolean> EnabledObj, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledObj, int fieldId) {
         // Only a whole-value change sets flag 0x1 and schedules a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {

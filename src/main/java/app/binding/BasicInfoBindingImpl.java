@@ -119,11 +119,11 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
         // Slot 0 is the only observed field. Any other id is ignored and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onAllValidChanged((androidx.lifecycle.y_2) object, fieldId);
+                return onAllValidChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onAllValidChanged(androidx.lifecycle.y_2<Boolean> AllValid, int fieldId) {
+    private boolean onAllValidChanged(androidx.lifecycle.MutableLiveData<Boolean> AllValid, int fieldId) {
         // Only a change reported as BR._all marks allValid dirty. Returning true tells the
         // base class to schedule a rebind.
         if (fieldId == BR._all) {

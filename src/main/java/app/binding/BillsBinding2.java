@@ -102,15 +102,15 @@ public class BillsBinding2 extends BillsBinding {
         // is the loading LiveData. 2 is the error binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((androidx.lifecycle.w_2<java.util.List<java.lang.Object>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.LiveData<java.util.List<java.lang.Object>>) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeErrorBinding((common.binding.LoadErrorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(androidx.lifecycle.w_2<java.util.List<java.lang.Object>> ItemsObj, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.LiveData<java.util.List<java.lang.Object>> ItemsObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class BillsBinding2 extends BillsBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.y_2<java.lang.Boolean> LoadingObj, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -139,7 +139,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
             case 1:
                 return onChangeErrorState((LoadErrorBinding) object, fieldId);
             case 2:
-                return onChangeLoading((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -169,7 +169,7 @@ public class BillsIdBinding2 extends BillsIdBinding {
     /**
      * Fires when the observed loading LiveData emits. 0x4 makes the next pass re-read its value.
      */
-    private boolean onChangeLoading(androidx.lifecycle.y_2<java.lang.Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

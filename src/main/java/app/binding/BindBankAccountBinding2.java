@@ -38,7 +38,7 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
 
     public BindBankAccountBinding2(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot read below (4).
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private BindBankAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
         this.expiryField.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,7 +73,7 @@ public class BindBankAccountBinding2 extends BindBankAccountBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

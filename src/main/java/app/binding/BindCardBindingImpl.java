@@ -79,11 +79,11 @@ public class BindCardBindingImpl extends BindCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardBrandIcon((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeCardBrandIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardBrandIcon(androidx.lifecycle.y_2<Integer> cardBrandIcon, int fieldId) {
+    private boolean onChangeCardBrandIcon(androidx.lifecycle.MutableLiveData<Integer> cardBrandIcon, int fieldId) {
         // Only _all marks the icon dirty. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -33,7 +33,7 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
   private long mDirtyFlags = -1L;
 
   public ButtonImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ButtonImageTextBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,21 +46,21 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Nonzero flag keeps w() true until j() sets it back to 0.
+      // Nonzero flag keeps hasPendingBindings() true until j() sets it back to 0.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -73,12 +73,12 @@ public class ButtonImageTextBindingImpl extends ButtonImageTextBinding {
    * No local fields are declared (count 0), so nothing is ever observed.
    */
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

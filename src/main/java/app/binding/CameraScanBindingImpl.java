@@ -84,7 +84,7 @@ public class CameraScanBindingImpl extends VerifyIdentityBinding {
   private long mDirtyFlags = -1L;
 
   public CameraScanBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
   private CameraScanBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -123,48 +123,48 @@ public class CameraScanBindingImpl extends VerifyIdentityBinding {
         , (View) bindings[11]
         , (View) bindings[20]
     );
-    c0(mIncludedCamera);
+    setContainedBinding(mIncludedCamera);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    // Runs last because A() calls mIncludedCamera.A(), which needs the field super has just
+    setRootTag(root);
+    // Runs last because A() calls mIncludedCamera.invalidateAll(), which needs the field super has just
     // assigned.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the include's change bit, so the full-refresh bit uses 0x4.
       mDirtyFlags = 0x4L;
     }
-    mIncludedCamera.A();
-    Y();
+    mIncludedCamera.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the include counts as pending for this binding too.
-    if (mIncludedCamera.w()) {
+    if (mIncludedCamera.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void d0(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The owner is forwarded to the include after super has taken it.
-    super.d0(lifecycleOwner);
-    mIncludedCamera.d0(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    mIncludedCamera.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     switch (localFieldId) {
     case 0: {
       return onChangeIdTypeLayout((BaseTwoTextBinding) variable, BR);
@@ -189,10 +189,10 @@ public class CameraScanBindingImpl extends VerifyIdentityBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.m(mIncludedCamera);
+    ViewDataBinding.executeBindingsOn(mIncludedCamera);
   }
 }

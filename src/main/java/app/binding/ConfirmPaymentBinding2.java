@@ -191,7 +191,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
             case 3 :
                 return onChangeMolTipAmount((ProgressContentBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelPaymentEnabled((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPaymentEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeSkeletonView((BaseShimmerBinding) object, fieldId);
             case 6 :
@@ -237,7 +237,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentEnabled(androidx.lifecycle.y_2<java.lang.Boolean> ViewModelPaymentEnabled, int fieldId) {
+    private boolean onChangeViewModelPaymentEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelPaymentEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;

@@ -53,20 +53,20 @@ public class ConstraintItemBinding extends ProgressContentBinding  {
         rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that the first pass is scheduled.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
 
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ConstraintItemBinding extends ProgressContentBinding  {
         }
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
 

@@ -39,7 +39,7 @@ public class EditAddressBinding extends AddressEditBinding {
 
     public EditAddressBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is one more than the highest slot read below (11); raise it if a slot is added.
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private EditAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,11 +59,11 @@ public class EditAddressBinding extends AddressEditBinding {
         this.nameField.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeValidityLiveData(androidx.lifecycle.y_2<Boolean> canSubmit, int fieldId) {
+    private boolean onChangeValidityLiveData(androidx.lifecycle.MutableLiveData<Boolean> canSubmit, int fieldId) {
         // Only a change reported for all properties marks canSubmit dirty; any other field id is
         // ignored and returns false.
         if (fieldId != BR._all) {
@@ -83,7 +83,7 @@ public class EditAddressBinding extends AddressEditBinding {
             // still selects every block in executeBindings.
             this.mDirtyFlags = 4L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -92,7 +92,7 @@ public class EditAddressBinding extends AddressEditBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeValidityLiveData((androidx.lifecycle.y_2) observable, fieldId);
+        return onChangeValidityLiveData((androidx.lifecycle.MutableLiveData) observable, fieldId);
     }
 
     @Override // app.binding.AddressEditBinding
@@ -104,7 +104,7 @@ public class EditAddressBinding extends AddressEditBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -162,8 +162,8 @@ public class EditAddressBinding extends AddressEditBinding {
                 canSubmitData = null;
             }
             // Field id 0 here must match the id onFieldChange accepts.
-            g0(0, canSubmitData);
-            canSubmit = ViewDataBinding.b0(canSubmitData != null ? canSubmitData.getValue() : null);
+            updateLiveDataRegistration(0, canSubmitData);
+            canSubmit = ViewDataBinding.safeUnbox(canSubmitData != null ? canSubmitData.getValue() : null);
         }
         if ((7 & dirtyFlags) != 0) {
             this.continueButton.setEnabled(canSubmit);

@@ -85,11 +85,11 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
         setRootTag(root);
         // Clicks come back through handleClick with source id 1.
         clickListener = new ClickHandler(this, 1);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 means save-enabled changed, 0x2 means the view model was set, and 0x4 means
             // the one-time first bind. 0x4 is inside both masks 0x7 and 0x6, so the first pass
@@ -97,11 +97,11 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
             dirtyFlags = 4;
 
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,14 +115,14 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the LiveData registered in the binding pass.
-                return onChangeIsEnabled((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeIsEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
 
             default:
                 return false;
 
         }
     }
-    private boolean onChangeIsEnabled(androidx.lifecycle.y_2<Boolean> IsEnabled, int fieldId) {
+    private boolean onChangeIsEnabled(androidx.lifecycle.MutableLiveData<Boolean> IsEnabled, int fieldId) {
         // Only a whole-object change marks the binding dirty. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -141,11 +141,11 @@ public class EditProfileBindingImpl extends EditProfileBinding implements ClickH
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are snapshotted and cleared under the lock. Changes that arrive mid-pass set
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -53,21 +53,21 @@ public class FavoriteListBinding extends FavoritesBinding {
     }
 
     public FavoriteListBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the g0 indices in j(): 1 for brands and 2 for loading. Id 0
         // carries the LoadErrorBinding.
         if (localFieldId == 0) {
             return onStateViewChanged((LoadErrorBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onBrandsChanged((androidx.lifecycle.w_2) object, fieldId);
+            return onBrandsChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onLoadingChanged((androidx.lifecycle.y_2) object, fieldId);
+            return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -77,14 +77,14 @@ public class FavoriteListBinding extends FavoritesBinding {
         super(dataBindingComponent, view, 3, (SmartRefreshLayout) views[1], views[4] != null ? ScrollButtonLayoutBinding.bind((View) views[4]) : null, (LoadErrorBinding) views[5], (RecyclerView) views[3], (CustomizedToolbar) views[6]);
         this.dirtyFlags = -1L;
         this.refreshLayout.setTag(null);
-        c0(this.loadErrorLayout);
+        setContainedBinding(this.loadErrorLayout);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.loadErrorContainer = (FrameLayout) views[2];
         this.loadErrorContainer.setTag(null);
         this.brandsRecyclerView.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onStateViewChanged(LoadErrorBinding loadErrorBinding, int fieldId) {
@@ -99,7 +99,7 @@ public class FavoriteListBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onBrandsChanged(androidx.lifecycle.w_2<List<MerchantBrand>> brandsData, int fieldId) {
+    private boolean onBrandsChanged(androidx.lifecycle.LiveData<List<MerchantBrand>> brandsData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -109,7 +109,7 @@ public class FavoriteListBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.y_2<Boolean> loadingData, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> loadingData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -120,19 +120,19 @@ public class FavoriteListBinding extends FavoritesBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets only the full-rebind bit. Every mask in j() contains 16, so the next pass
             // rebinds everything, including the constant setEnableRefresh.
             this.dirtyFlags = 16L;
         }
         // The nested load-error binding is reset along with this one.
-        this.loadErrorLayout.A();
-        Y();
+        this.loadErrorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyBits;
         wj.a_2 refreshAction;
         List<MerchantBrand> brands;
@@ -161,7 +161,7 @@ public class FavoriteListBinding extends FavoritesBinding {
                 LiveData<List<MerchantBrand>> merchantBrandsLiveData = favoriteViewModel != null ? favoriteViewModel.getMerchantBrandsLiveData() : null;
                 // Index 1 must equal the localFieldId that S routes to onBrandsChanged. This runs
                 // even when the LiveData is null.
-                g0(1, merchantBrandsLiveData);
+                updateLiveDataRegistration(1, merchantBrandsLiveData);
                 if (merchantBrandsLiveData != null) {
                     brands = merchantBrandsLiveData.getValue();
                 } else {
@@ -172,14 +172,14 @@ public class FavoriteListBinding extends FavoritesBinding {
             }
             if ((dirtyBits & 28) != 0) {
                 LiveData<Boolean> loadingLiveData = favoriteViewModel != null ? favoriteViewModel.getLoadingLiveData() : null;
-                g0(2, loadingLiveData);
+                updateLiveDataRegistration(2, loadingLiveData);
                 if (loadingLiveData != null) {
                     loadingValue = loadingLiveData.getValue();
                 } else {
                     loadingValue = null;
                 }
                 // loadingValue is null when there is no view model, no LiveData, or no value yet.
-                loading = ViewDataBinding.b0(loadingValue);
+                loading = ViewDataBinding.safeUnbox(loadingValue);
                 // brandsValue stays null outside this branch, but setBrands only runs under mask
                 // 26, which lies inside 30.
                 brandsValue = brands;
@@ -207,27 +207,27 @@ public class FavoriteListBinding extends FavoritesBinding {
         }
         // This runs on every pass whatever the bits, so the include is processed even when nothing
         // here changed.
-        ViewDataBinding.m(this.loadErrorLayout);
+        ViewDataBinding.executeBindingsOn(this.loadErrorLayout);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested include also counts as pending here.
-        if (this.loadErrorLayout.w()) {
+        if (this.loadErrorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0(androidx.lifecycle.p_2 owner) {
-        super.d0(owner);
-        this.loadErrorLayout.d0(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadErrorLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -238,6 +238,6 @@ public class FavoriteListBinding extends FavoritesBinding {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(BR.favoriteViewModel);
-        super.Y();
+        super.requestRebind();
     }
 }

@@ -72,11 +72,11 @@ public class FindPasswordBinding extends FindPasswordBindingBase  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPasswordValidChanged((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onPasswordValidChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onPasswordValidChanged(androidx.lifecycle.y_2<Boolean> PasswordValidChanged, int fieldId) {
+    private boolean onPasswordValidChanged(androidx.lifecycle.MutableLiveData<Boolean> PasswordValidChanged, int fieldId) {
         // Only the whole-object id marks passwordValid dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

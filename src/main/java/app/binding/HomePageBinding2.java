@@ -95,22 +95,22 @@ public class HomePageBinding2 extends HomePageBinding {
         this.refreshLayout.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // This class sets bit 0x2 where its siblings use 0x1. Only a nonzero value matters,
             // because w checks mDirtyFlags != 0 and j clears the whole value.
             mDirtyFlags = 0x2L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,12 +120,12 @@ public class HomePageBinding2 extends HomePageBinding {
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -46,21 +46,21 @@ public class ImageCardBinding extends ItemBinding {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Any set bit counts as pending in w, and j clears all of them.
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class ImageCardBinding extends ItemBinding {
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

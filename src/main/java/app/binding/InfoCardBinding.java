@@ -29,11 +29,11 @@ public class InfoCardBinding extends BaseTwoTextBinding {
 
     public InfoCardBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root layout at 0 and the three id-mapped TextViews at 1 to 3.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 4, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -43,27 +43,27 @@ public class InfoCardBinding extends BaseTwoTextBinding {
         super(dataBindingComponent, view, 0, (ConstraintLayout) views[0], (TextView) views[3], (TextView) views[2], (TextView) views[1]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -34,6 +34,6 @@ public abstract class LinearLayoutBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless the binding returned for linear_layout is a
     // LinearLayoutBinding.
-    return (LinearLayoutBinding) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.linear_layout, root, attachToRoot, component);
+    return (LinearLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.linear_layout, root, attachToRoot, component);
   }
 }

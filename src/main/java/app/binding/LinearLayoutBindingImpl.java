@@ -29,7 +29,7 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -40,21 +40,21 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
     );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value keeps w() true; this class marks bit 0x2.
+      // Any nonzero value keeps hasPendingBindings() true; this class marks bit 0x2.
       mDirtyFlags = 0x2L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,12 +64,12 @@ public class LinearLayoutBindingImpl extends LinearLayoutBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -97,13 +97,13 @@ public class LoginBinding2 extends LoginBindingBase  {
         // executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onFirstFlagChanged((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onFirstFlagChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onSecondFlagChanged((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onSecondFlagChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstFlagChanged(androidx.lifecycle.y_2<Boolean> FirstFlag, int fieldId) {
+    private boolean onFirstFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> FirstFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         }
         return false;
     }
-    private boolean onSecondFlagChanged(androidx.lifecycle.y_2<Boolean> SecondFlag, int fieldId) {
+    private boolean onSecondFlagChanged(androidx.lifecycle.MutableLiveData<Boolean> SecondFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

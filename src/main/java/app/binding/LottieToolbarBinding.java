@@ -56,22 +56,22 @@ public class LottieToolbarBinding extends CardBinding {
         this.linearRoot.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value. Any nonzero value makes w report pending
                 // until j clears it.
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class LottieToolbarBinding extends CardBinding {
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

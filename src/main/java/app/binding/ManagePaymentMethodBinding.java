@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.core.view.CustomizedToolbar;
@@ -45,11 +45,11 @@ public class ManagePaymentMethodBinding extends ManagePaymentMethodBindingBase {
     // and 4 LinearLayouts, 5 frame, 6 button.
     includedBindings = null;
     sparseIds = new SparseIntArray();
-    sparseIds.put(app.res.ViewIds.paymentMethodLayout, 3);
-    sparseIds.put(app.res.ViewIds.paymentMethodToolbar, 2);
-    sparseIds.put(app.res.ViewIds.paymentMethodOptionsLayout, 4);
-    sparseIds.put(app.res.ViewIds.paymentMethodFrame, 5);
-    sparseIds.put(app.res.ViewIds.paymentMethodButton, 6);
+    sparseIds.put(com.briretia.paylater.R.id.paymentMethodLayout, 3);
+    sparseIds.put(com.briretia.paylater.R.id.paymentMethodToolbar, 2);
+    sparseIds.put(com.briretia.paylater.R.id.paymentMethodOptionsLayout, 4);
+    sparseIds.put(com.briretia.paylater.R.id.paymentMethodFrame, 5);
+    sparseIds.put(com.briretia.paylater.R.id.paymentMethodButton, 6);
   }
 
   public ManagePaymentMethodBinding(@NonNull DataBindingComponent bindingComponent,
@@ -98,13 +98,13 @@ public class ManagePaymentMethodBinding extends ManagePaymentMethodBindingBase {
   protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeListViewModel((y_2<List<Serializable>>) variable, bindingId);
+        return onChangeListViewModel((MutableLiveData<List<Serializable>>) variable, bindingId);
       }
     }
     return false;
   }
 
-  private boolean onChangeListViewModel(y_2<List<Serializable>> viewModel, int bindingId) {
+  private boolean onChangeListViewModel(MutableLiveData<List<Serializable>> viewModel, int bindingId) {
     switch (bindingId) {
       case app.res.BindingVariables._all: {
         synchronized (this) {

@@ -124,22 +124,22 @@ public class MerchantHomeBinding extends MerchantDetailBinding {
         this.skeletonContainer.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
         // Invalidating this binding also invalidates the skeleton binding.
-        skeletonBinding.A();
-        Y();
+        skeletonBinding.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,25 +147,25 @@ public class MerchantHomeBinding extends MerchantDetailBinding {
         }
         // Reports pending when only the skeleton binding has dirty bits, even if this binding's
         // own flags are clear.
-        if (skeletonBinding.w()) {
+        if (skeletonBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner to the skeleton binding after the superclass call.
-        skeletonBinding.d0(lifecycleOwner);
+        skeletonBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

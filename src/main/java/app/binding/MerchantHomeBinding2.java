@@ -63,7 +63,7 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
     }
 
     public MerchantHomeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private MerchantHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,11 +73,11 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
         this.topContent2.setTag(null);
-        c0(this.skeletonLayout);
+        setContainedBinding(this.skeletonLayout);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c0(this.topContent1);
-        e0(root);
+        setContainedBinding(this.topContent1);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
         // Children are invalidated too, so a full refresh reaches the included layouts.
         this.skeletonLayout.invalidateAll();
         this.topContent1.invalidateAll();
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -141,8 +141,8 @@ public class MerchantHomeBinding2 extends MerchantHomeBindingBase {
             this.mDirtyFlags = 0L;
         }
         // Runs for both children on every pass, whatever bits were set.
-        ViewDataBinding.m(this.skeletonLayout);
-        ViewDataBinding.m(this.topContent1);
+        ViewDataBinding.executeBindingsOn(this.skeletonLayout);
+        ViewDataBinding.executeBindingsOn(this.topContent1);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BindingAdapters;
@@ -55,7 +55,7 @@ public class MerchantInspirationBinding2 extends AbstractMerchantInspirationBind
         this.invalidateAll();
     }
 
-    private boolean onListChanged(y_2<List<Object>> listState, int fieldId) {
+    private boolean onListChanged(MutableLiveData<List<Object>> listState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1L;

@@ -91,7 +91,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
         }
     }
 
-    private boolean onChangeModelData(@Nullable androidx.lifecycle.y_2<List<InspirationContent>> data, int fieldId) {
+    private boolean onChangeModelData(@Nullable androidx.lifecycle.MutableLiveData<List<InspirationContent>> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -115,7 +115,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
     protected boolean onFieldChange(int fieldIndex, Object obj, int fieldId) {
         if (fieldIndex == 0) {
             // Slot 0 is the list LiveData and slot 1 is the footer; any other slot is ignored.
-            return onChangeModelData((androidx.lifecycle.y_2<List<InspirationContent>>) obj, fieldId);
+            return onChangeModelData((androidx.lifecycle.MutableLiveData<List<InspirationContent>>) obj, fieldId);
         } else if (fieldIndex != 1) {
             return false;
         } else {

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -60,8 +60,8 @@ public class MessagesBinding2 extends MessagesBindingBase {
                 new int[]{app.ids.LayoutIds.layout_load_error}
         );
         sparseIds = new SparseIntArray();
-        sparseIds.put(app.res.ViewIds.messagesToolbar, 6);
-        sparseIds.put(app.res.ViewIds.messagesLottie, 7);
+        sparseIds.put(com.briretia.paylater.R.id.messagesToolbar, 6);
+        sparseIds.put(com.briretia.paylater.R.id.messagesLottie, 7);
     }
 
     public MessagesBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -125,28 +125,28 @@ public class MessagesBinding2 extends MessagesBindingBase {
     protected boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLoading((y_2<Boolean>) variable, bindingId);
+                return onChangeLoading((MutableLiveData<Boolean>) variable, bindingId);
             }
             case 1: {
                 return onChangeLoadErrorBinding((LoadErrorBinding) variable, bindingId);
             }
             case 2: {
-                return onChangeEmpty((y_2<Boolean>) variable, bindingId);
+                return onChangeEmpty((MutableLiveData<Boolean>) variable, bindingId);
             }
             case 3: {
-                return onChangeRefreshFinished((y_2<Boolean>) variable, bindingId);
+                return onChangeRefreshFinished((MutableLiveData<Boolean>) variable, bindingId);
             }
             case 4: {
-                return onChangeRefreshing((y_2<Boolean>) variable, bindingId);
+                return onChangeRefreshing((MutableLiveData<Boolean>) variable, bindingId);
             }
             case 5: {
                 return onChangeMessages((w_2<List<MessageItem>>) variable, bindingId);
             }
             case 6: {
-                return onChangeError((y_2<Boolean>) variable, bindingId);
+                return onChangeError((MutableLiveData<Boolean>) variable, bindingId);
             }
             case 7: {
-                return onChangeLoadMoreFinished((y_2<Boolean>) variable, bindingId);
+                return onChangeLoadMoreFinished((MutableLiveData<Boolean>) variable, bindingId);
             }
         }
         return false;
@@ -156,7 +156,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
      * Only the catch-all property id marks the field dirty. Any other id returns false and causes
      * no rebind.
      */
-    private boolean onChangeLoading(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
         return false;
     }
 
-    private boolean onChangeError(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeError(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {
@@ -192,7 +192,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
         return false;
     }
 
-    private boolean onChangeLoadMoreFinished(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeLoadMoreFinished(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {
@@ -204,7 +204,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
         return false;
     }
 
-    private boolean onChangeRefreshFinished(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeRefreshFinished(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {
@@ -228,7 +228,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
         return false;
     }
 
-    private boolean onChangeEmpty(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeEmpty(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {
@@ -240,7 +240,7 @@ public class MessagesBinding2 extends MessagesBindingBase {
         return false;
     }
 
-    private boolean onChangeRefreshing(y_2<Boolean> viewModel, int bindingId) {
+    private boolean onChangeRefreshing(MutableLiveData<Boolean> viewModel, int bindingId) {
         switch (bindingId) {
             case app.res.BindingVariables._all: {
                 synchronized (this) {

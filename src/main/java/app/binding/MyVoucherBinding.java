@@ -96,15 +96,15 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         // vouchers and 2 is refreshComplete, whatever the handler names say.
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onVouchersChanged((androidx.lifecycle.y_2<List<VoucherItem>>) object, fieldId);
+                return onVouchersChanged((androidx.lifecycle.MutableLiveData<List<VoucherItem>>) object, fieldId);
             case 2 :
-                return onEmptyChanged((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onEmptyChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(androidx.lifecycle.y_2<Boolean> LoadingChanged, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> LoadingChanged, int fieldId) {
         // Only the whole-object id marks the flag. Any other fieldId returns false and triggers no
         // rebind.
         if (fieldId == BR._all) {
@@ -115,7 +115,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         }
         return false;
     }
-    private boolean onVouchersChanged(androidx.lifecycle.y_2<List<VoucherItem>> VouchersChanged, int fieldId) {
+    private boolean onVouchersChanged(androidx.lifecycle.MutableLiveData<List<VoucherItem>> VouchersChanged, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         }
         return false;
     }
-    private boolean onEmptyChanged(androidx.lifecycle.y_2<Boolean> EmptyChanged, int fieldId) {
+    private boolean onEmptyChanged(androidx.lifecycle.MutableLiveData<Boolean> EmptyChanged, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

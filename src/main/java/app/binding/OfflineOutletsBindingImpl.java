@@ -60,7 +60,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
             , (SmartRefreshLayout) bindings[1]
             , (CustomizedToolbar) bindings[5]
             );
-        c0(this.loadErrorBinding);
+        setContainedBinding(this.loadErrorBinding);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         frameLayout = (FrameLayout) bindings[2];
@@ -68,37 +68,37 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void d0(androidx.lifecycle.p_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed on to the included load-error binding.
-        super.d0(lifecycleOwner);
-        loadErrorBinding.d0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        loadErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 means outlets, 0x2 the included binding, 0x4 view state, 0x8 the view model,
             // and 0x10 the first pass. The included binding is reset along with this one.
             dirtyFlags = 16;
         }
 
-        loadErrorBinding.A();
-        Y();
+        loadErrorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work exists if either this binding or the included one has dirty flags.
-        if (loadErrorBinding.w()) {
+        if (loadErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
             case 1 :
                 return onChangeLoadErrorBinding((LoadErrorBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.y_2<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -152,11 +152,11 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -238,6 +238,6 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
             BindingAdapters.setOnRefreshAction(this.refreshLayout, viewModelRefreshAction);
         }
         // This runs on every pass, whatever bits are set, including a pass triggered only by 0x2.
-        ViewDataBinding.m(loadErrorBinding);
+        ViewDataBinding.executeBindingsOn(loadErrorBinding);
     }
 }

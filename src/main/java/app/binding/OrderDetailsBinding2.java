@@ -52,11 +52,11 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
     }
 
     public OrderDetailsBinding2(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 12, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the order-info include, is observed. Other ids never mark this
         // binding dirty.
         if (localFieldId != 0) {
@@ -70,12 +70,12 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
         // first and slot 10 last.
         super(dataBindingComponent, view, 1, (Button) views[11], (LinearLayout) views[9], (OrderSummaryBinding) views[2], (ConstraintLayout) views[4], (TextView) views[7], (LinearLayoutCompat) views[1], (ImageView) views[5], (AppCompatTextView) views[6], (LinearLayout) views[8], (CustomizedToolbar) views[3], (TextView) views[10]);
         this.dirtyFlags = -1L;
-        c0(this.orderInfoLayout);
+        setContainedBinding(this.orderInfoLayout);
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
         this.orderInfoContainer.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -93,17 +93,17 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // The include is reset too, so both rebind fully on the next pass.
-        this.orderInfoLayout.A();
-        Y();
+        this.orderInfoLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyBits;
         synchronized (this) {
             dirtyBits = this.dirtyFlags;
@@ -116,25 +116,25 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding {
             this.orderInfoLayout.setViewModel(orderDetailsViewModel);
         }
         // This runs on every pass regardless of the bits.
-        ViewDataBinding.m(this.orderInfoLayout);
+        ViewDataBinding.executeBindingsOn(this.orderInfoLayout);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.orderInfoLayout.w()) {
+        if (this.orderInfoLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0(androidx.lifecycle.p_2 owner) {
-        super.d0(owner);
-        this.orderInfoLayout.d0(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.orderInfoLayout.setLifecycleOwner(owner);
     }
 }

@@ -43,7 +43,7 @@ public class PasswordBindingImpl extends PasswordBinding {
   private long mDirtyFlags = -1L;
 
   public PasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private PasswordBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,20 +62,20 @@ public class PasswordBindingImpl extends PasswordBinding {
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     // Only this binding's own flags count, since it has no includes to ask.
     synchronized (this) {
       if (mDirtyFlags != 0) {
@@ -86,12 +86,12 @@ public class PasswordBindingImpl extends PasswordBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

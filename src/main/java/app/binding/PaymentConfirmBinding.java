@@ -74,7 +74,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       this.invalidateAll();
    }
 
-   private boolean onViewModelTitle(androidx.lifecycle.y_2<String> title, int fieldId) {
+   private boolean onViewModelTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
       // Only whole-object change notifications set bit 1. Other field IDs are reported as no
       // change.
       if (fieldId != BR._all) {
@@ -102,7 +102,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       boolean changed;
       switch(localFieldId) {
       case 0:
-         changed = this.onViewModelTitle((androidx.lifecycle.y_2)object, fieldId);
+         changed = this.onViewModelTitle((androidx.lifecycle.MutableLiveData)object, fieldId);
          break;
       default:
          changed = false;

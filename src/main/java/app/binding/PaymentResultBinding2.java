@@ -104,7 +104,7 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeTitle((androidx.lifecycle.y_2<String>) object, fieldId);
+            return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 1 :
             return onChangeNoteBinding((TextListBaseBinding) object, fieldId);
         case 2 :
@@ -112,7 +112,7 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.y_2<String> title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

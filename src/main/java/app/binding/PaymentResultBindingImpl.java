@@ -52,7 +52,7 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
     private final LinearLayout mContents;
 
     public PaymentResultBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private PaymentResultBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -76,53 +76,53 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
                 , (TextView) bindings[15]
         );
         this.contentLayout.setTag(null);
-        c0(mHeaderInclude);
-        c0(mFooterInclude);
+        setContainedBinding(mHeaderInclude);
+        setContainedBinding(mFooterInclude);
         // Slot 0 is the root and is a different view from contentLayout in slot 1.
         this.mContents = (LinearLayout) bindings[0];
         this.mContents.setTag(null);
-        e0(root);
+        setRootTag(root);
         // Must run after super has assigned mHeaderInclude and mFooterInclude, because A() calls
         // into both.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bits 0x1 and 0x2 are the two includes' change flags, so the full-refresh bit sits
             // above them at 0x8.
             mDirtyFlags = 0x8L;
         }
-        mFooterInclude.A();
-        mHeaderInclude.A();
-        Y();
+        mFooterInclude.invalidateAll();
+        mHeaderInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Own flags are read under the lock. The includes are asked afterwards, outside it.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mFooterInclude.w()) {
+        if (mFooterInclude.hasPendingBindings()) {
             return true;
         }
-        if (mHeaderInclude.w()) {
+        if (mHeaderInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0(LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
-        mFooterInclude.d0(lifecycleOwner);
-        mHeaderInclude.d0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mFooterInclude.setLifecycleOwner(lifecycleOwner);
+        mHeaderInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -130,7 +130,7 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
      * no change.
      */
     @Override
-    protected boolean S(int localFieldId, Object variable, int BR) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
         switch (localFieldId) {
             case 0: {
                 return onChangeSimplePointsLayout((TextListBaseBinding) variable, BR);
@@ -164,11 +164,11 @@ public class PaymentResultBindingImpl extends IncludedContentBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.m(mFooterInclude);
-        ViewDataBinding.m(mHeaderInclude);
+        ViewDataBinding.executeBindingsOn(mFooterInclude);
+        ViewDataBinding.executeBindingsOn(mHeaderInclude);
     }
 }

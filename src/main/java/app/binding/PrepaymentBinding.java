@@ -38,9 +38,9 @@ public class PrepaymentBinding extends PrepaymentBindingBase {
                 new int[]{app.res.LayoutIds.layout_prepayment_success_note}
         );
         sparseIds = new SparseIntArray();
-        sparseIds.put(app.res.ViewIds.prepaymentImage, 3);
-        sparseIds.put(app.res.ViewIds.prepaymentLayout, 5);
-        sparseIds.put(app.res.ViewIds.prepaymentText, 4);
+        sparseIds.put(com.briretia.paylater.R.id.prepaymentImage, 3);
+        sparseIds.put(com.briretia.paylater.R.id.prepaymentLayout, 5);
+        sparseIds.put(com.briretia.paylater.R.id.prepaymentText, 4);
     }
 
     public PrepaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

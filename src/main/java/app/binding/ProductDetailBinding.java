@@ -43,11 +43,11 @@ public class ProductDetailBinding extends ToolbarBaseBinding {
 
     public ProductDetailBinding(DataBindingComponent dataBindingComponent, View view) {
         // Twelve slots: the root LinearLayout at 0 plus eleven id-mapped views at 1 to 11.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 12, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,28 +58,28 @@ public class ProductDetailBinding extends ToolbarBaseBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
-        // Nothing is bound. Clearing the flag is what makes w() report false after the first pass.
+    protected void executeBindings() {
+        // Nothing is bound. Clearing the flag is what makes hasPendingBindings() report false after the first pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -94,17 +94,17 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeIsPaused((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsPaused((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeIsFlashOn((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsFlashOn((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeIsScanning((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsScanning((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.y_2<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
         // Only a whole-object change marks the field dirty. Returning true tells the caller a
         // rebind is needed.
         if (fieldId == BR._all) {
@@ -115,7 +115,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeIsPaused(androidx.lifecycle.y_2<java.lang.Boolean> IsPaused, int fieldId) {
+    private boolean onChangeIsPaused(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsPaused, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeIsFlashOn(androidx.lifecycle.y_2<java.lang.Boolean> IsFlashOn, int fieldId) {
+    private boolean onChangeIsFlashOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsFlashOn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         }
         return false;
     }
-    private boolean onChangeIsScanning(androidx.lifecycle.y_2<java.lang.Boolean> IsScanning, int fieldId) {
+    private boolean onChangeIsScanning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsScanning, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -37,6 +37,6 @@ public abstract class RecyclerFrameBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast fails with ClassCastException unless the binding for recycler_frame is a
     // RecyclerFrameBinding.
-    return (RecyclerFrameBinding) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.recycler_frame, root, attachToRoot, component);
+    return (RecyclerFrameBinding) ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.recycler_frame, root, attachToRoot, component);
   }
 }

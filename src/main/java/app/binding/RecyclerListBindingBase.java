@@ -42,6 +42,6 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     public static RecyclerListBindingBase inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // com.briretia.paylater.R.layout.recyclerList must bind to a RecyclerListBindingBase subclass, or this cast
         // throws ClassCastException.
-        return (RecyclerListBindingBase) ViewDataBinding.x(inflater, com.briretia.paylater.R.layout.recyclerList, root, attachToRoot, component);
+        return (RecyclerListBindingBase) ViewDataBinding.inflateInternal(inflater, com.briretia.paylater.R.layout.recyclerList, root, attachToRoot, component);
     }
 }

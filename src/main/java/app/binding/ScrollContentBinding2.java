@@ -41,19 +41,19 @@ public final class ScrollContentBinding2 implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = app.res.ViewIds.emptyLottie;
+      id = com.briretia.paylater.R.id.emptyLottie;
       LottieAnimationView emptyLottie = (LottieAnimationView)ViewBindings.findChildViewById(view, id);
       if (emptyLottie == null) {
         break missingId;
       }
 
-      id = app.res.ViewIds.emptyText;
+      id = com.briretia.paylater.R.id.emptyText;
       TextView emptyText = (TextView)ViewBindings.findChildViewById(view, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = app.res.ViewIds.emptyTitle;
+      id = com.briretia.paylater.R.id.emptyTitle;
       TextView title = (TextView)ViewBindings.findChildViewById(view, id);
       if (title == null) {
         break missingId;

@@ -59,20 +59,20 @@ public class ScrollToolbarBinding extends ToolbarBinding {
 
         setRootTag(root);
         // Replaces the all-ones starting value of mDirtyFlags with a single bit.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        Y();
+        requestRebind();
     }
 
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending. In this class only the initial value, A and j write
             // mDirtyFlags.
@@ -84,11 +84,11 @@ public class ScrollToolbarBinding extends ToolbarBinding {
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -108,17 +108,17 @@ public class SearchBinding2 extends SearchBinding {
         // Unknown ids return false and leave the flags untouched.
         switch (localFieldId) {
         case 0 :
-            return onChangeSuggestions((androidx.lifecycle.w_2<List<MerchantBrand>>) object, fieldId);
+            return onChangeSuggestions((androidx.lifecycle.LiveData<List<MerchantBrand>>) object, fieldId);
         case 1 :
-            return onChangeLoading((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+            return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeHistory((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+            return onChangeHistory((androidx.lifecycle.LiveData<List<String>>) object, fieldId);
         case 3 :
-            return onChangeHotSearches((androidx.lifecycle.w_2<List<MerchantBrand>>) object, fieldId);
+            return onChangeHotSearches((androidx.lifecycle.LiveData<List<MerchantBrand>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSuggestions(androidx.lifecycle.w_2<List<MerchantBrand>> suggestions, int fieldId) {
+    private boolean onChangeSuggestions(androidx.lifecycle.LiveData<List<MerchantBrand>> suggestions, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other field id is
         // ignored.
         if (fieldId == BR._all) {
@@ -129,7 +129,7 @@ public class SearchBinding2 extends SearchBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.y_2<Boolean> loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class SearchBinding2 extends SearchBinding {
         }
         return false;
     }
-    private boolean onChangeHistory(androidx.lifecycle.w_2<List<String>> history, int fieldId) {
+    private boolean onChangeHistory(androidx.lifecycle.LiveData<List<String>> history, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class SearchBinding2 extends SearchBinding {
         }
         return false;
     }
-    private boolean onChangeHotSearches(androidx.lifecycle.w_2<List<MerchantBrand>> hotSearches, int fieldId) {
+    private boolean onChangeHotSearches(androidx.lifecycle.LiveData<List<MerchantBrand>> hotSearches, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -30,41 +30,41 @@ public class ShimmerCardsBinding2 extends BaseShimmerBinding {
 
     public ShimmerCardsBinding2(DataBindingComponent dataBindingComponent, View view) {
         // Five slots: the root plus the four id-mapped RoundedCornerViews.
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 5, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includedLayouts, viewsWithIds));
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     private ShimmerCardsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] views) {
         super(dataBindingComponent, view, 0, (RoundedCornerView) views[1], (RoundedCornerView) views[2], (RoundedCornerView) views[3], (RoundedCornerView) views[4], (ShimmerFrameLayout) views[0]);
         // Bit 1 is the only flag. A() below replaces this -1 with it, and j() clears it, after
-        // which w() reports false.
+        // which hasPendingBindings() reports false.
         this.dirtyFlags = -1L;
         this.shimmerLayout.setTag(null);
-        e0(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

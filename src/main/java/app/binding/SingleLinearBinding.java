@@ -34,20 +34,20 @@ public class SingleLinearBinding extends BaseInflateBinding  {
         rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so that a first pass is pending.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
 
         }
-        Y();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any flag bit is still set.
             if (dirtyFlags != 0) {
@@ -66,7 +66,7 @@ public class SingleLinearBinding extends BaseInflateBinding  {
         }
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
 

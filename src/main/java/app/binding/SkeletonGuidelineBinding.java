@@ -34,7 +34,7 @@ public class SkeletonGuidelineBinding extends ShimmerBinding2 {
 
     public SkeletonGuidelineBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot read below (8).
-        this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SkeletonGuidelineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class SkeletonGuidelineBinding extends ShimmerBinding2 {
         super(bindingComponent, root, 0, (Guideline) bindings[1], (RoundedCornerView) bindings[2], (RoundedCornerView) bindings[3], (RoundedCornerView) bindings[4], (RoundedCornerView) bindings[5], (RoundedCornerView) bindings[6], (RoundedCornerView) bindings[7], (RoundedCornerView) bindings[8], (ShimmerFrameLayout) bindings[0]);
         this.mDirtyFlags = -1L;
         this.guideline.setTag(null);
-        e0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class SkeletonGuidelineBinding extends ShimmerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -32,14 +32,14 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     public SkuListBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.N(dataBindingComponent, view, 5, includedLayouts, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, includedLayouts, viewsWithIds));
     }
 
     /**
      * Local field ids 0 to 3 set dirty bits 1, 2, 4 and 8. Bit 16 is the full-rebind bit from A().
      */
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onSkeletonChanged((ImageTextBindingBase) object, fieldId);
         }
@@ -63,12 +63,12 @@ public class SkuListBinding extends MultiViewBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (FrameLayout) views[0];
         this.rootLayout.setTag(null);
-        c0(this.firstBinding);
-        c0(this.secondBinding);
-        c0(this.thirdBinding);
-        c0(this.fourthBinding);
-        e0(view);
-        A();
+        setContainedBinding(this.firstBinding);
+        setContainedBinding(this.secondBinding);
+        setContainedBinding(this.thirdBinding);
+        setContainedBinding(this.fourthBinding);
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onSkeletonChanged(ImageTextBindingBase imageTextBindingBase, int fieldId) {
@@ -112,60 +112,60 @@ public class SkuListBinding extends MultiViewBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Each include is reset as well. The same order is kept in j(), w() and d0().
+            // Each include is reset as well. The same order is kept in j(), hasPendingBindings() and setLifecycleOwner().
             this.dirtyFlags = 16L;
         }
-        this.fourthBinding.A();
-        this.secondBinding.A();
-        this.firstBinding.A();
-        this.thirdBinding.A();
-        Y();
+        this.fourthBinding.invalidateAll();
+        this.secondBinding.invalidateAll();
+        this.firstBinding.invalidateAll();
+        this.thirdBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void j() {
-        // There are no own bindings here, so the bits only affect w(). The includes are processed
+    protected void executeBindings() {
+        // There are no own bindings here, so the bits only affect hasPendingBindings(). The includes are processed
         // on every pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.m(this.fourthBinding);
-        ViewDataBinding.m(this.secondBinding);
-        ViewDataBinding.m(this.firstBinding);
-        ViewDataBinding.m(this.thirdBinding);
+        ViewDataBinding.executeBindingsOn(this.fourthBinding);
+        ViewDataBinding.executeBindingsOn(this.secondBinding);
+        ViewDataBinding.executeBindingsOn(this.firstBinding);
+        ViewDataBinding.executeBindingsOn(this.thirdBinding);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Any include with pending work makes this binding report pending.
-        if (this.fourthBinding.w()) {
+        if (this.fourthBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.secondBinding.w()) {
+        if (this.secondBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.firstBinding.w()) {
+        if (this.firstBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdBinding.w()) {
+        if (this.thirdBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0(androidx.lifecycle.p_2 owner) {
-        super.d0(owner);
-        this.fourthBinding.d0(owner);
-        this.secondBinding.d0(owner);
-        this.firstBinding.d0(owner);
-        this.thirdBinding.d0(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.fourthBinding.setLifecycleOwner(owner);
+        this.secondBinding.setLifecycleOwner(owner);
+        this.firstBinding.setLifecycleOwner(owner);
+        this.thirdBinding.setLifecycleOwner(owner);
     }
 }

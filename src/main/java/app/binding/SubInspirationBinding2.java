@@ -67,22 +67,22 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         this.refreshLayout.setTag(null);
 
         setRootTag(root);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
         // Invalidating this binding also invalidates the three included bindings.
-        loadErrorBinding.A();
-        footerBinding.A();
-        emptyBinding.A();
-        Y();
+        loadErrorBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        requestRebind();
     }
 
-    private boolean onRefreshStateChange(androidx.lifecycle.y_2<Boolean> property, int fieldId) {
+    private boolean onRefreshStateChange(androidx.lifecycle.MutableLiveData<Boolean> property, int fieldId) {
         // Only a change reported for all properties marks the refresh state dirty. Any other field
         // id returns false.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         }
         return false;
     }
-    private boolean onLoadMoreStateChange(androidx.lifecycle.y_2<Boolean> property, int fieldId) {
+    private boolean onLoadMoreStateChange(androidx.lifecycle.MutableLiveData<Boolean> property, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -131,32 +131,32 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending if this binding or any included binding has dirty bits.
-        if (loadErrorBinding.w()) {
+        if (loadErrorBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.w()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.w()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean S(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 and 4 must match the ids used with updateLiveDataRegistration in j, and ids 1 to 3
         // belong to the included bindings. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onRefreshStateChange((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onRefreshStateChange((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
                 return onEmptyChange((ShimmerPlaceholderBindingBase) object, fieldId);
             case 2 :
@@ -164,17 +164,17 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             case 3 :
                 return onLoadErrorChange((LoadErrorBinding) object, fieldId);
             case 4 :
-                return onLoadMoreStateChange((androidx.lifecycle.y_2<Boolean>) object, fieldId);
+                return onLoadMoreStateChange((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void d0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.d0(lifecycleOwner);
-        loadErrorBinding.d0(lifecycleOwner);
-        footerBinding.d0(lifecycleOwner);
-        emptyBinding.d0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadErrorBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(@Nullable SubInspirationViewModel viewModel) {
@@ -185,11 +185,11 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.Y();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Bits are taken and cleared under the lock. A change during the rest of j sets new bits
         // for the next pass instead of being lost.

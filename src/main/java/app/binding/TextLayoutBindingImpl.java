@@ -26,12 +26,12 @@ public class TextLayoutBindingImpl extends ListItemBinding {
   }
 
   /**
-   * Starts with every bit set, so w() reports pending work from construction until j() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work from construction until j() clears it.
    */
   private long mDirtyFlags = -1L;
 
   public TextLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TextLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -43,21 +43,21 @@ public class TextLayoutBindingImpl extends ListItemBinding {
             , (TextView) bindings[2]
     );
     this.itemLayout.setTag(null);
-    e0(root);
+    setRootTag(root);
     // Runs last, once every view field has been assigned.
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,12 +67,12 @@ public class TextLayoutBindingImpl extends ListItemBinding {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -37,7 +37,7 @@ public class ToolbarLayoutBindingImpl extends ToolbarBinding4 {
   private long mDirtyFlags = -1L;
 
   public ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.N(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ToolbarLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,21 +54,21 @@ public class ToolbarLayoutBindingImpl extends ToolbarBinding4 {
     );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e0(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Nonzero flag keeps w() true until j() clears it.
+      // Nonzero flag keeps hasPendingBindings() true until j() clears it.
       mDirtyFlags = 0x1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public class ToolbarLayoutBindingImpl extends ToolbarBinding4 {
   }
 
   @Override
-  protected boolean S(int localFieldId, Object variable, int BR) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int BR) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -91,11 +91,11 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         // Only local field 0 is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeMessage((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMessage(androidx.lifecycle.y_2<java.lang.String> MessageObj, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> MessageObj, int fieldId) {
         // Only a whole-value change sets flag 0x1 and returns true to schedule a rebind. Other
         // field ids are ignored.
         if (fieldId == BR._all) {

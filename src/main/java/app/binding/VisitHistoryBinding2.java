@@ -105,7 +105,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
             case 1 :
                 return onChangeRefreshLayout((LoadErrorBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((androidx.lifecycle.y_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.y_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextBindingAdapters;
 import app.ids.CommonLayoutIds;
@@ -142,17 +142,17 @@ public class WebViewBinding2 extends WebViewBinding {
         // the title.
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged(((y_2<Boolean>) object), fieldId);
+                return onLoadingChanged(((MutableLiveData<Boolean>) object), fieldId);
             case 1 :
-                return onCountChanged(((y_2<Integer>) object), fieldId);
+                return onCountChanged(((MutableLiveData<Integer>) object), fieldId);
             case 2 :
-                return onEmptyChanged(((y_2<Boolean>) object), fieldId);
+                return onEmptyChanged(((MutableLiveData<Boolean>) object), fieldId);
             case 3 :
                 return onLoadErrorChanged(((LoadErrorBinding) object), fieldId);
             case 4 :
-                return onTitleChanged(((y_2<String>) object), fieldId);
+                return onTitleChanged(((MutableLiveData<String>) object), fieldId);
             case 5 :
-                return onProgressChanged(((y_2<Integer>) object), fieldId);
+                return onProgressChanged(((MutableLiveData<Integer>) object), fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Only a _all change marks a bit. Any other fieldId returns false and causes no rebind. Bit
      * 0x1 drives the canGoBack read and backImage.
      */
-    private boolean onLoadingChanged(y_2<Boolean> LoadingData, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> LoadingData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -172,7 +172,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Bit 0x2 drives the secondaryVisibility read and moreImage.
      */
-    private boolean onCountChanged(y_2<Integer> CountData, int fieldId) {
+    private boolean onCountChanged(MutableLiveData<Integer> CountData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Bit 0x4 drives the canGoForward read and closeImage.
      */
-    private boolean onEmptyChanged(y_2<Boolean> EmptyData, int fieldId) {
+    private boolean onEmptyChanged(MutableLiveData<Boolean> EmptyData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Bit 0x10 drives the titleData read and titleText.
      */
-    private boolean onTitleChanged(y_2<String> TitleData, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<String> TitleData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class WebViewBinding2 extends WebViewBinding {
     /**
      * Bit 0x20 drives the primaryVisibility read and menuImage.
      */
-    private boolean onProgressChanged(y_2<Integer> ProgressData, int fieldId) {
+    private boolean onProgressChanged(MutableLiveData<Integer> ProgressData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.functions.Function1;
 
@@ -102,12 +102,12 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
             case 0 :
                 // Local field 0 is the LiveData from data.getEnabled(), registered in
                 // executeBindings.
-                return onEnabledChanged((y_2<Boolean>) object, fieldId);
+                return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(y_2<Boolean> enabledData, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> enabledData, int fieldId) {
 
         // Only fieldId 0 marks the button state dirty; any other id returns false and schedules
         // nothing.

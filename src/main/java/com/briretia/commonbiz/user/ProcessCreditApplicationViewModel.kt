@@ -31,7 +31,7 @@ class ProcessCreditApplicationViewModel(
 
     init {
         // the instance is created but not kept
-        androidx.lifecycle.y_2<Any>()
+        androidx.lifecycle.MutableLiveData<Any>()
     }
 
     /**

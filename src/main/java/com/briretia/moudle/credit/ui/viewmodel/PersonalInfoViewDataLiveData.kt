@@ -1,10 +1,10 @@
 package com.briretia.moudle.credit.ui.viewmodel
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.briretia.paylater.moudle.credit.data.PersonalInfoRepo
 
 class PersonalInfoViewDataLiveData(personalInfoRepo: PersonalInfoRepo) :
-    y_2<PersonalInfoViewData>() {
+    MutableLiveData<PersonalInfoViewData>() {
 
     init {
         // A value is set at construction, before any observer can attach.

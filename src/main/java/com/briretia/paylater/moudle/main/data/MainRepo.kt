@@ -1,6 +1,6 @@
 package com.briretia.paylater.moudle.main.data
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiService
 import com.briretia.commonbiz.network.ReminderResp
 import com.briretia.core.network.ApiFactory
@@ -31,5 +31,5 @@ class MainRepo(private val apiFactory: ApiFactory) {
         }
     }
 
-    val reminders = y_2<ReminderResp>()
+    val reminders = MutableLiveData<ReminderResp>()
 }

@@ -1,7 +1,7 @@
 package com.briretia.paylater.moudle.main.ui.viewModel
 
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.network.api.ApiService
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.commonbiz.network.AppEvent
@@ -33,8 +33,8 @@ class MainViewModel(
     private var lastMessageCount = 0
     private var voucherCount = 0
     private var loading = false
-    private val dismissLiveData = y_2<Boolean>()
-    private val refreshLiveData = y_2<Boolean>()
+    private val dismissLiveData = MutableLiveData<Boolean>()
+    private val refreshLiveData = MutableLiveData<Boolean>()
 
     /**
      * Runs before the properties declared below it are initialized, so this block must not touch
@@ -44,8 +44,8 @@ class MainViewModel(
         mainRepo.getReminders()
     }
 
-    private val voucherBadgeLiveData = y_2<Int>()
-    private val reminderStateLiveData = y_2<Int>()
+    private val voucherBadgeLiveData = MutableLiveData<Int>()
+    private val reminderStateLiveData = MutableLiveData<Int>()
 
     private fun updatePoints() {
         reminderResp?.let {
@@ -87,7 +87,7 @@ class MainViewModel(
             loading = false
         }
 
-    private val badgeVisibleLiveData = y_2<Boolean>()
+    private val badgeVisibleLiveData = MutableLiveData<Boolean>()
     fun markRefreshed() {
         // The conflated channel keeps only the newest timestamp. Each one restarts the user fetch
         // below.
@@ -100,7 +100,7 @@ class MainViewModel(
     fun getDismissLiveData() = dismissLiveData
     fun getRefreshLiveData() = refreshLiveData
 
-    private val pointsLiveData = y_2<Int>()
+    private val pointsLiveData = MutableLiveData<Int>()
     fun getPointsLiveData() = pointsLiveData
 
     fun getReminderStateLiveData() = reminderStateLiveData
@@ -157,7 +157,7 @@ class MainViewModel(
 
     fun isLoading() = loading
 
-    val flagLiveData = y_2<Boolean>()
+    val flagLiveData = MutableLiveData<Boolean>()
     fun isPending() = pending
     fun setPending(m: Boolean) {
         pending = m
