@@ -1,6 +1,6 @@
 // Stand-in for FlutterBoost (a Flutter plugin with no artifact; the Flutter engine is a host
-// program): setup keeps the app's navigation handler, starts a stand-in engine and hands it to the
-// app's callback, so the app's method channel is made as on a device. No Dart code runs here.
+// program): setup starts a stand-in engine and hands it to the app's callback, so the app's method
+// channel is made as on a device. No Dart code runs here, so no route ever reaches the handler.
 package boost
 
 import android.app.Application
@@ -8,10 +8,7 @@ import flutterbridge.NavigationHandler
 import io.flutter.embedding.engine.FlutterEngine
 
 class FlutterBoost private constructor() {
-    private var navigationHandler: NavigationHandler? = null
-
     fun setup(application: Application, handler: NavigationHandler, callback: (FlutterEngine?) -> Unit) {
-        navigationHandler = handler
         callback(FlutterEngine())
     }
 

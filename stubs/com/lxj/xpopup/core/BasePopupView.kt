@@ -44,7 +44,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     protected open fun onDismiss() {}
 
-    val isShow: Boolean
+    private val isShow: Boolean
         get() = dialog?.isShowing == true
 
     fun show(): BasePopupView {

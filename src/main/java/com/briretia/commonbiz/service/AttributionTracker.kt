@@ -11,9 +11,9 @@ import com.briretia.core.analytics.AnalyticsEvents
 import com.briretia.core.analytics.PageLocation
 import com.briretia.core.analytics.ReferrerInfo
 import com.briretia.core.utils.HostConfig
-import com.briretia.core.utils.fromJson
-import com.briretia.core.utils.toJson
-import com.briretia.core.utils.urlDecode
+import com.briretia.core.utils.JsonUtils.fromJson
+import com.briretia.core.utils.JsonUtils.toJson
+import com.briretia.core.utils.decodeUrl
 import com.blankj.utilcode.util.EncryptUtils
 import logging.Logger
 import org.json.JSONObject
@@ -116,7 +116,7 @@ class AttributionTracker(val application: Application) {
                                 kotlin.runCatching {
                                     val str = String(
                                         Base64.decode(
-                                            it.urlDecode(),
+                                            it.decodeUrl(),
                                             Base64.DEFAULT
                                         ),
                                         Charset.defaultCharset()

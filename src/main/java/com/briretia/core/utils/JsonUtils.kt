@@ -29,14 +29,6 @@ fun Any.toJson(): String {
     return gson.toJson(this)
 }
 
-@JvmName("toJsonOf")
-fun toJson(value: Any): String = value.toJson()
-
-@JvmName("fromJsonOf")
-fun <T> fromJson(json: String, clazz: Class<T>): T = json.fromJson(clazz)
-
-fun String.urlDecode(): String = decodeUrl()
-
 @Throws(UnsupportedEncodingException::class)
 fun String.decodeUrl(enc: String? = "utf-8"): String {
     return URLDecoder.decode(this, enc)

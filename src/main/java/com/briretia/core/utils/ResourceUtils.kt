@@ -26,7 +26,7 @@ fun getMipmapId(name: String?): Int {
     )
 }
 
-fun getString(textResId: Int): String = Utils.getApp().getString(textResId)
+fun getString(textResId: Int, vararg any: Any): String = getString2(textResId, *any)
 
 fun getString2(textResId: Int, vararg any: Any): String {
     // With no arguments the text is read as is, so a template is only formatted when arguments are

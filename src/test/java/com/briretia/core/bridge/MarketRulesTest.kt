@@ -58,6 +58,12 @@ class MarketRulesTest {
     }
 
     @Test
+    fun everyFontTheMarketNamesIsAnAsset() {
+        val assets = RuntimeEnvironment.getApplication().assets
+        HkPaylaterConfig.getFontPathMap("en").values.forEach { path -> assets.open(path!!).close() }
+    }
+
+    @Test
     fun amountsShowTheMarketsTwoDecimalsAndTheCurrencySymbol() {
         assertEquals("HK$1,234.50", formatAmount("HKD", 1234.5))
         assertEquals("1,234.00", formatAmount("XYZ", 1234))
