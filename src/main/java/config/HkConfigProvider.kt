@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.AppConfig2
 import com.briretia.core.utils.HostConfig
+import com.briretia.core.utils.baseUrl
 import java.util.Locale
 import storage.MmkvManager
 
@@ -28,4 +29,9 @@ object HkConfigProvider : AppConfig2 {
     override fun getFragment(): Fragment? = null
 
     override fun getDefaultLocale(): Locale = Locale("en", "HK")
+
+    override fun getApiUrl(): String = baseUrl
+
+    /** Payment QR codes point at the app's own web host. */
+    override fun getQrUrl(): String = "https://${HostConfig.getHostName()}/"
 }

@@ -14,4 +14,5 @@ public final class CommonLayoutIds {
     public static final int load_empty = R.layout.load_empty;
     public static final int load_error = R.layout.load_error;
     public static final int load_running = R.layout.load_running;
+    public static final int aac_field = R.layout.aac_field;
 }

@@ -218,4 +218,30 @@ public final class StyleableAttrIds {
     public static final int attrIndexB0 = 3;
 
     public static final int attrIndexC0 = 4;
+
+    public static final int[] AACField = com.briretia.paylater.R.styleable.AACField;
+
+    public static final int AACField_title = com.briretia.paylater.R.styleable.AACField_title;
+
+    public static final int AACField_hint = com.briretia.paylater.R.styleable.AACField_hint;
+
+    public static final int AACField_tip = com.briretia.paylater.R.styleable.AACField_tip;
+
+    public static final int AACField_inputType = com.briretia.paylater.R.styleable.AACField_inputType;
+
+    public static final int AACField_digits = com.briretia.paylater.R.styleable.AACField_digits;
+
+    public static final int AACField_format = com.briretia.paylater.R.styleable.AACField_format;
+
+    public static final int AACField_editable = com.briretia.paylater.R.styleable.AACField_editable;
+
+    public static final int AACField_saveText = com.briretia.paylater.R.styleable.AACField_saveText;
+
+    public static final int AACField_closeVisible = com.briretia.paylater.R.styleable.AACField_closeVisible;
+
+    public static final int AACField_actionIcon = com.briretia.paylater.R.styleable.AACField_actionIcon;
+
+    public static final int AACField_maxLength = com.briretia.paylater.R.styleable.AACField_maxLength;
+
+    public static final int AACField_disableTextColor = com.briretia.paylater.R.styleable.AACField_disableTextColor;
 }

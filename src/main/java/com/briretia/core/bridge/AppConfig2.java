@@ -16,4 +16,6 @@ public interface AppConfig2 {
     boolean isRtl();
     Fragment getFragment();
     Locale getDefaultLocale();
+    String getApiUrl();
+    String getQrUrl();
 }

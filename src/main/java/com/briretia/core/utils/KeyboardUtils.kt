@@ -5,6 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
+object KeyboardUtils {
+
 /**
  * 隐藏键盘
  */
@@ -24,4 +26,5 @@ fun showKeyboard(context: Context, editText: EditText) {
     // Throws if the service is missing, because of the !! below.
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     imm!!.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+}
 }

@@ -78,3 +78,13 @@ fun showLoadingWithMessage(
     val popupView = createLoadingViewWithMessage(activity, message)
     popupView?.show()
 }
+
+/** The loading calls above as callers name them: LoadingUtils.showLoading(activity) ... */
+object LoadingUtils {
+    fun showLoading(activity: Activity? = null) = com.briretia.core.utils.showLoading(activity)
+
+    fun dismissLoading(activity: Activity? = null) = com.briretia.core.utils.dismissLoading(activity)
+
+    fun showLoadingWithMessage(activity: Activity? = null, message: String? = null) =
+        com.briretia.core.utils.showLoadingWithMessage(activity, message)
+}

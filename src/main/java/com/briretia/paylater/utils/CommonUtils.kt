@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import com.briretia.paylater.R.color as ColorRes
+import com.briretia.paylater.R.drawable as DrawableRes
 import com.briretia.paylater.R.string as ResourceIdsPrimary
 import com.briretia.paylater.R.string as StringRes
 import com.briretia.commonbiz.network.InspirationContent
@@ -21,10 +22,10 @@ import com.briretia.core.utils.ToastType
 import com.briretia.core.utils.setGoneIf
 import com.briretia.moudle.credit.ui.AACField
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.SizeUtils as i
 import com.dylanc.loadinghelper.ViewType
-import imageloader.ImageLoader
-import jp.wasabeef.glide.transformations.c
+import image.ImageLoader
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation as c
 import proto.ActionOuterClass.Action
 
 // Tracks focus, blur and input changes of the AACField
@@ -32,7 +33,7 @@ fun AACField.eventTrack(field: String) {
     this.onFocusChanged = { hasFocus ->
         trackEvent(
             action = if (hasFocus) Action.InputFocus else Action.InputBlur,
-            extraData = mapOf("field" to field)
+            extras = mapOf("field" to field)
         )
     }
     // Only non-empty text is tracked, so clearing the field sends no event. Only the length is
@@ -41,7 +42,7 @@ fun AACField.eventTrack(field: String) {
         editable?.takeIf { it.isNotEmpty() }?.let {
             trackEvent(
                 action = Action.InputChange,
-                extraData = mapOf(
+                extras = mapOf(
                     "field" to field,
                     "length" to (editable?.length ?: 0).toString(),
                 )
@@ -110,21 +111,21 @@ fun ImageView.loadBorderedImage(
     imageUrl: String?,
     contours: Int = ResourceUtils.getColor(ColorRes.placeholder),
 ) {
-    ImageLoader.loadWithTransformations(
+    ImageLoader.loadImage(
         this,
         imageUrl,
-        ResourceIdsPrimary.borderedImagePlaceholder,
-        c(i.c(0.5f), contours),
+        DrawableRes.borderedImagePlaceholder,
+        c(i.dp2px(0.5f), contours),
     )
 }
 
 fun ImageView.loadImage(
     imageUrl: String?,
 ) {
-    ImageLoader.load(
+    ImageLoader.loadImage(
         this,
         imageUrl,
-        ResourceIdsPrimary.plainImagePlaceholder,
+        DrawableRes.plainImagePlaceholder,
     )
 }
 
@@ -132,11 +133,11 @@ fun ImageView.loadBorderedImageWithPlaceholder(
     imageUrl: String?,
     borderColor: Int = ResourceUtils.getColor(ColorRes.placeholder),
 ) {
-    ImageLoader.loadWithTransformations(
+    ImageLoader.loadImage(
         this,
         imageUrl,
-        ResourceIdsPrimary.defaultImagePlaceholder,
-        c(i.c(0.5f), borderColor),
+        DrawableRes.defaultImagePlaceholder,
+        c(i.dp2px(0.5f), borderColor),
     )
 }
 
@@ -144,12 +145,12 @@ fun ImageView.loadCircleImage(
     imageUrl: String?,
     contours: Int = ResourceUtils.getColor(ColorRes.placeholder),
 ) {
-    ImageLoader.loadWithTransformations(
+    ImageLoader.loadImage(
         this,
         imageUrl,
-        ResourceIdsPrimary.defaultImagePlaceholder,
+        DrawableRes.defaultImagePlaceholder,
         FixXYSquareTransformation(),
-        c(i.c(0.5f), contours),
+        c(i.dp2px(0.5f), contours),
     )
 }
 
@@ -182,7 +183,7 @@ fun isFieldValid(
     view: AACField,
     validRule: (String?) -> (String?),
 ): Boolean {
-    val errorMessage = view.validateText(view.text, validRule)
+    val errorMessage = view.validateText(view.getText(), validRule)
     // validRule returns an error message, or null when the text is valid. A blank message also
     // counts as valid.
     return errorMessage.isNullOrBlank()
@@ -191,7 +192,7 @@ fun isFieldValid(
 fun isQrUrl(url: String): Boolean {
     // The base URLs are concatenated with no separator, so they must end with "/" for these
     // prefixes to match.
-    val apiQrHost = AppBridge.provider.appConfig.apiUrl + "api/qr/"
-    val qrHost = AppBridge.provider.appConfig.qrUrl + "qr/"
+    val apiQrHost = AppBridge.instance.commonConfig.apiUrl + "api/qr/"
+    val qrHost = AppBridge.instance.commonConfig.qrUrl + "qr/"
     return url.startsWith(apiQrHost) || url.startsWith(qrHost)
 }

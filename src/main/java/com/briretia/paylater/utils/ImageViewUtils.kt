@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewUtils")
+
 package com.briretia.paylater.utils
 
 import android.graphics.drawable.Drawable
@@ -29,18 +31,18 @@ fun ImageView.loadImage(
         // dontAnimate true takes priority, so no rounded corners are applied even when radius is
         // set.
         if (dontAnimate == true) {
-            request.f()
+            request.dontAnimate()
         } else if (cornerRadius > 0) {
             // A null cornerType rounds all corners.
             val type = cornerType ?: RoundedCornersTransformation.CornerType.ALL
             request.transform(
-                b6.c_2(
-                    com.bumptech.glide.load.resource.bitmap.i_2(),
+                com.bumptech.glide.load.MultiTransformation(
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCornersTransformation(cornerRadius, 0, type)
                 )
             )
         } else {
-            request.d()
+            request.centerCrop()
         }
         target = request.into(this)
         null

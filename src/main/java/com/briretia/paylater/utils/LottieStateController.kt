@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import com.airbnb.lottie.LottieAnimationView
 import com.briretia.core.utils.getDrawable
-import com.briretia.paylater.R.color as AppColors
-import com.briretia.paylater.R.color as ThemeColors
+import com.briretia.paylater.R.drawable as AppColors
+import com.briretia.paylater.R.raw as ThemeColors
 
 /**
  * Drives one view through the four STATE_ values. isActive is false only in STATE_ANIMATING.
@@ -43,12 +43,12 @@ class LottieStateController(private var lottieView: LottieAnimationView) {
 
     private fun stopAnimation(view: LottieAnimationView) {
         if (view.isAnimating) {
-            view.i()
+            view.cancelAnimation()
         }
     }
 
     fun playState(newState: Int) {
-        lottieView.t()
+        lottieView.removeAllAnimatorListeners()
         state = newState
         // Any value other than the four constants is stored in state and leaves the view
         // untouched.

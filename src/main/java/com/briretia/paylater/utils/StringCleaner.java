@@ -12,7 +12,7 @@ public final class StringCleaner {
     // Removes whitespace and dashes from the given text.
     public static final String removeWhitespaceAndDashes(String value) {
         // Null input, or input matched by this check, ends up returning null.
-        if (value == null || kotlin.text.k_2.s(value) != false) {
+        if (value == null || kotlin.text.StringsKt.isBlank(value) != false) {
             value = null;
         }
         if (value == null) {

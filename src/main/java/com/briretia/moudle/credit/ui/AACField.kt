@@ -146,13 +146,13 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
             // 按当前语言加载字体文件
             boldTypeface = TypefaceUtils.load(
                 context.assets,
-                AppBridge.configProvider.config().bridgeConfig()
-                    .fontPaths(language)["bold"]
+                AppBridge.instance.country
+                    .getFontPathMap(language)["bold"]
             )
             normalTypeface = TypefaceUtils.load(
                 context.assets,
-                AppBridge.configProvider.config().bridgeConfig()
-                    .fontPaths(language)["regular"]
+                AppBridge.instance.country
+                    .getFontPathMap(language)["regular"]
             )
         }
         // Registered after the format watcher and after both typefaces are set, because

@@ -4,7 +4,7 @@ import com.briretia.paylater.service.message.data.PushMessageRepo
 import com.blankj.utilcode.util.Utils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import xf.a_2
+import com.moengage.firebase.MoEFireBaseHelper
 
 class FcmTokenUploader(private val pushMessageRepo: PushMessageRepo) {
 
@@ -15,8 +15,8 @@ class FcmTokenUploader(private val pushMessageRepo: PushMessageRepo) {
             return
         }
         val firebaseToken = task.result ?: return
-        a_2.d.a()
-            .e(Utils.getApp(), firebaseToken)
+        MoEFireBaseHelper.getInstance()
+            .passPushToken(Utils.getApp(), firebaseToken)
         pushMessageRepo.uploadDeviceToken(firebaseToken)
     }
 

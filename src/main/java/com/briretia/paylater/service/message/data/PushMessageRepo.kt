@@ -9,7 +9,7 @@ import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.data.ApiResponse
 import com.briretia.core.utils.DeviceInfo
 import kotlin.jvm.internal.Ref
-import lo.a_2
+import timber.log.Timber
 import app.network.api.ApiService
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -34,10 +34,10 @@ class PushMessageRepo(
      * not sent again.
      */
     fun uploadDeviceToken(token: String) {
-        a_2.a.h(deviceTokenKey).a("uploadDeviceToken=$token")
+        Timber.tag(deviceTokenKey).d("uploadDeviceToken=$token")
         // This holder lets the observer remove itself from a LiveData that is only assigned later,
         // inside the coroutine.
-        val userInfoLiveData = Ref.ObjectRef<LiveData<UserInfo>?>()
+        val userInfoLiveData = Ref.ObjectRef<LiveData<UserInfo?>?>()
         val userObserver = UploadTokenObserver(userInfoLiveData, token)
         // observeForever must run on the main thread, and MainScope dispatches there.
         MainScope().launch {
@@ -47,7 +47,7 @@ class PushMessageRepo(
     }
 
     inner class UploadTokenObserver(
-        val userInfoLiveData: Ref.ObjectRef<LiveData<UserInfo>?>,
+        val userInfoLiveData: Ref.ObjectRef<LiveData<UserInfo?>?>,
         private val token: String
     ) : Observer<UserInfo?> {
         override fun onChanged(it: UserInfo?) {
@@ -64,10 +64,10 @@ class PushMessageRepo(
             val isTokenCached = pushMessageCache.isTokenCached(token, userId)
             if (!isTokenCached) {
                 apiFactory.createService(ApiService::class.java)
-                    .registerDeviceToken(DeviceTokenRequest(DeviceInfo.getAdid(), zkId, token))
+                    .uploadRegisterToken(DeviceTokenRequest(DeviceInfo.getAdid(), zkId, token))
                     .enqueue(UploadTokenCallback(userId))
             } else {
-                a_2.a.h(deviceTokenKey).a("uploadDeviceToken already exist")
+                Timber.tag(deviceTokenKey).d("uploadDeviceToken already exist")
             }
         }
 
@@ -79,14 +79,14 @@ class PushMessageRepo(
             private val userId: String,
         ) : Callback<ApiResponse<Any?>> {
             override fun onFailure(call: Call<ApiResponse<Any?>>, t: Throwable) {
-                a_2.a.h(deviceTokenKey).c("upload device token fail : ${t.message}")
+                Timber.tag(deviceTokenKey).e("upload device token fail : ${t.message}")
             }
 
             override fun onResponse(
                 call: Call<ApiResponse<Any?>>,
                 response: Response<ApiResponse<Any?>>
             ) {
-                a_2.a.h(deviceTokenKey).a("uploadDeviceToken success")
+                Timber.tag(deviceTokenKey).d("uploadDeviceToken success")
                 // The deviceId parameter receives the userId here.
                 pushMessageCache.cacheToken(token = token, deviceId = userId)
             }
