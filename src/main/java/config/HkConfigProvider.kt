@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.AppConfig2
 import com.briretia.core.utils.HostConfig
-import com.briretia.core.utils.baseUrl
 import java.util.Locale
 import storage.MmkvManager
 
@@ -30,8 +29,14 @@ object HkConfigProvider : AppConfig2 {
 
     override fun getDefaultLocale(): Locale = Locale("en", "HK")
 
-    override fun getApiUrl(): String = baseUrl
+    override fun getApiUrl(): String = HostConfig.hostName
 
-    /** Payment QR codes point at the app's own web host. */
-    override fun getQrUrl(): String = "https://${HostConfig.getHostName()}/"
+    /** Payment QR codes point at the app's own host. */
+    override fun getQrUrl(): String = HostConfig.hostName
+
+    override fun getTermsOfServiceUrl(): String = HostConfig.hostName + "terms-of-service"
+
+    override fun getPrivacyPolicyUrl(): String = HostConfig.hostName + "privacy-policy"
+
+    override fun skipConsent(): Boolean = false
 }

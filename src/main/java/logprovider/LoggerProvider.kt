@@ -1,7 +1,9 @@
 package logprovider
 
 import android.text.InputFilter
+import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.InputRules
+import com.briretia.paylater.R
 
 /**
  * The sign-in phone number rules of the Hong Kong build: eight digits, shown as two groups of four.
@@ -14,4 +16,6 @@ class LoggerProvider : InputRules {
     override fun formatInput(input: String?): String = input.orEmpty().filter { it.isDigit() }.chunked(4).joinToString(" ")
 
     override fun getInputFilters(): Array<InputFilter> = arrayOf(InputFilter.LengthFilter(9))
+
+    override fun blockedMessage(input: String?): String = Utils.getApp().getString(R.string.phone_digits_only)
 }

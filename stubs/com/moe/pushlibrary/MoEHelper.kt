@@ -9,6 +9,15 @@ import tracking.PropertyBuilder
  */
 class MoEHelper private constructor() {
     val trackedEvents = ArrayList<Pair<String, PropertyBuilder>>()
+    val userAttributes = LinkedHashMap<String, Any?>()
+
+    fun setUniqueId(uniqueId: String) {
+        userAttributes["USER_ATTRIBUTE_UNIQUE_ID"] = uniqueId
+    }
+
+    fun setUserAttribute(name: String, value: Any?) {
+        userAttributes[name] = value
+    }
 
     fun trackEvent(name: String, properties: PropertyBuilder) {
         trackedEvents.add(name to properties)

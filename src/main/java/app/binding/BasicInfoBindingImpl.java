@@ -65,7 +65,7 @@ public class BasicInfoBindingImpl extends AbstractBasicInfoBinding  {
         this.rootLayout.setTag(null);
         this.thirdField.setTag(null);
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Sets the rebind-all bit so the first executeBindings applies every rule and the enabled
         // state.
         invalidateAll();

@@ -34,7 +34,7 @@ public class FlutterMeBindingImpl extends AbstractFlutterMeBinding  {
             , (FrameLayout) bindings[0]
             );
         this.container.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

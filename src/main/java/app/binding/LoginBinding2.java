@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import login.LoginViewModelKt;
+import ui.binding.ViewBindingsKt;
 
 import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel;
 
@@ -64,7 +64,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         // These three views carried tags only so they could be located. The tags are reset to null
         // once mapped.
         this.rememberBox.setTag(null);
-        this.remeberBox.setTag(null);
+        this.agreeBox.setTag(null);
         this.loginButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -125,7 +125,7 @@ public class LoginBinding2 extends LoginBindingBase  {
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
         // The model is stored before the flag is set, so the scheduled pass reads the new one.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class LoginBinding2 extends LoginBindingBase  {
         boolean viewModelAgreeAgreementGetValue = false;
         Function1<java.lang.Boolean, Unit> viewModelOnDataConsentChanged = null;
         java.lang.Boolean viewModelAgreeAgreementGetValueBoxed = null;
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         Function1<java.lang.Boolean, Unit> viewModelOnAgreementChanged = null;
         java.lang.Boolean viewModelPhoneValidGetValueBoxed = null;
 
@@ -198,14 +198,14 @@ public class LoginBinding2 extends LoginBindingBase  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Both checkboxes go through the same adapter. rememberBox gets onAgreementChanged and
-            // remeberBox gets onDataConsentChanged; a null model passes null to both.
-            LoginViewModelKt.setOnAgreementChanged(this.rememberBox, viewModelOnAgreementChanged);
-            LoginViewModelKt.setOnAgreementChanged(this.remeberBox, viewModelOnDataConsentChanged);
+            // agreeBox gets onDataConsentChanged; a null model passes null to both.
+            ViewBindingsKt.bindChecked(this.rememberBox, viewModelOnAgreementChanged);
+            ViewBindingsKt.bindChecked(this.agreeBox, viewModelOnDataConsentChanged);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Takes both booleans, so the button state is recomputed whenever either changes.
-            LoginViewModelKt.setEnable(this.loginButton, viewModelPhoneValidGetValue, viewModelAgreeAgreementGetValue);
+            ViewBindingsKt.setButtonEnabled(this.loginButton, viewModelPhoneValidGetValue, viewModelAgreeAgreementGetValue);
         }
     }
     // dirty flag

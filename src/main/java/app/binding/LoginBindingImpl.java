@@ -34,7 +34,7 @@ public class LoginBindingImpl extends LoginBinding  {
             , (FrameLayout) bindings[0]
             );
         this.frameLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -16,9 +16,9 @@ import com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel;
  * in a separate protected field.
  */
 public abstract class LoginVerifyBinding extends ViewDataBinding {
-   public final PinEntryEditText pinEntry;
-   public final ConstraintLayout rootLayout;
-   public final TextView resendText;
+   public final PinEntryEditText verifyCodeInputLayout;
+   public final ConstraintLayout clSendCode;
+   public final TextView verifyCodeResend;
    public final CustomizedToolbar toolbar;
    public final TextView subtitleText;
    protected LoginViewModel loginViewModel;
@@ -31,12 +31,12 @@ public abstract class LoginVerifyBinding extends ViewDataBinding {
     */
    protected LoginVerifyBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View dividerView, CustomizedToolbar toolbar, TextView titleText, TextView descriptionText, TextView subtitleText, PinEntryEditText pinEntry, TextView resendText, TextView errorText, TextView hintText, TextView timerText) {
       super(bindingComponent, root, localFieldCount);
-      this.rootLayout = rootLayout;
+      this.clSendCode = rootLayout;
       this.toolbar = toolbar;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.pinEntry = pinEntry;
-      this.resendText = resendText;
+      this.verifyCodeInputLayout = pinEntry;
+      this.verifyCodeResend = resendText;
       this.timerText = timerText;
    }
 

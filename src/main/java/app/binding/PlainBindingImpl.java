@@ -31,7 +31,7 @@ public class PlainBindingImpl extends PlainBinding  {
         // Slot 0 is always the root view passed to mapBindings.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

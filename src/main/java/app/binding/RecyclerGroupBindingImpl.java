@@ -55,7 +55,7 @@ public class RecyclerGroupBindingImpl extends RecyclerGroupBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

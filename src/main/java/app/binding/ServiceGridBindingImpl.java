@@ -53,7 +53,7 @@ public class ServiceGridBindingImpl extends AbstractSummaryBinding  {
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

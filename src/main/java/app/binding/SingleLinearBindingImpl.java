@@ -30,7 +30,7 @@ public class SingleLinearBindingImpl extends BaseLayoutBinding  {
             );
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -62,7 +62,7 @@ public class ToolbarFormBindingImpl extends ToolbarFormBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

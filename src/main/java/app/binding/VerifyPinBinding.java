@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import ui.binding.ViewBindingsKt;
 
 /**
- * Binds the PIN verification screen. The PIN entry follows verifyViewModel.m(), and the timer text
- * shows the string held by the LiveData from loginViewModel.q().
+ * Binds the PIN verification screen. The PIN entry follows verifyViewModel.getVerifyInputListener(), and the timer text
+ * shows the string held by the LiveData from loginViewModel.getPhoneNumber().
  */
 public class VerifyPinBinding extends LoginVerifyBinding {
 
@@ -43,7 +43,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private VerifyPinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: slot 0 observes the LiveData from loginViewModel.q().
+        // Local field count 1: slot 0 observes the LiveData from loginViewModel.getPhoneNumber().
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.view.View) bindings[10]
@@ -60,7 +60,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         // The root layout is kept here because the superclass has no field for it.
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.pinEntry.setTag(null);
+        this.verifyCodeInputLayout.setTag(null);
         this.timerText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,6 +84,19 @@ public class VerifyPinBinding extends LoginVerifyBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.loginViewModel == variableId) {
+            bindLoginViewModel((com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel) variable);
+        } else if (BR.verifyViewModel == variableId) {
+            bindVerifyViewModel((com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -139,19 +152,19 @@ public class VerifyPinBinding extends LoginVerifyBinding {
         }
         com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel verifyViewModel = this.verifyViewModel;
         java.lang.String messageGet = null;
-        wj.l_2 verifyViewModelMValue = null;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> verifyViewModelMValue = null;
         com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel loginViewModel = this.loginViewModel;
         androidx.lifecycle.LiveData<java.lang.String> loginViewModelPhoneNumFull = null;
 
         // 0xa is verifyViewModel (0x2) or invalidate all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-                verifyViewModelMValue = (verifyViewModel != null) ? verifyViewModel.m() : null;
+                verifyViewModelMValue = (verifyViewModel != null) ? verifyViewModel.getVerifyInputListener() : null;
         }
         // 0xd is a LiveData change (0x1), loginViewModel (0x4) or invalidate all (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (loginViewModel != null) {
-                    loginViewModelPhoneNumFull = loginViewModel.q();
+                    loginViewModelPhoneNumFull = loginViewModel.getPhoneNumber();
                 }
                 // Called even when the LiveData is null, so slot 0 always tracks whatever the
                 // current view model supplies.
@@ -163,7 +176,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingsKt.bindPinEntered(this.pinEntry, verifyViewModelMValue);
+            ViewBindingsKt.bindPinEntered(this.verifyCodeInputLayout, verifyViewModelMValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null view model, LiveData or value passes null through as the text.
@@ -173,7 +186,7 @@ public class VerifyPinBinding extends LoginVerifyBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): loginViewModel.q()
+        flag 0 (0x1L): loginViewModel.getPhoneNumber()
         flag 1 (0x2L): verifyViewModel
         flag 2 (0x4L): loginViewModel
         flag 3 (0x8L): invalidate all

@@ -87,7 +87,7 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
         }
     }
 
-    fun getCachedGlobalConfig(): GlobalConfig? {
+    val cachedGlobalConfig: GlobalConfig? get() {
         // Returns null when nothing has been stored yet.
         return mmkv.decodeString(configKey, null)?.let {
             JsonUtils.fromJson(it, GlobalConfig::class.java)

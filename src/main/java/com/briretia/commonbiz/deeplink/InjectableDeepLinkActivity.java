@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * PaymentRequestInjector, or the cast in injectActivity fails.
  */
 public abstract class InjectableDeepLinkActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-        implements cj.c_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile so a thread that skips the lock sees a fully built manager, never a half-published
@@ -69,12 +69,12 @@ public abstract class InjectableDeepLinkActivity<B extends ViewDataBinding> exte
         // The flag limits injection to at most once per instance.
         if (!injected) {
             injected = true;
-            ((PaymentRequestInjector) generatedComponent()).inject((PaymentRequestMiddlePageActivity) cj.e_2.a(this));
+            ((PaymentRequestInjector) generatedComponent()).inject((PaymentRequestMiddlePageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -134,7 +134,7 @@ class UserRepo(
      * This needs both a user in memory and a cached global config.
      */
     fun isUserReady(): Boolean {
-        return userInfo != null && globalConfigUtil.getCachedGlobalConfig() != null
+        return userInfo != null && globalConfigUtil.cachedGlobalConfig != null
     }
 
     /**

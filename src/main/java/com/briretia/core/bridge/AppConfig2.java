@@ -18,4 +18,10 @@ public interface AppConfig2 {
     Locale getDefaultLocale();
     String getApiUrl();
     String getQrUrl();
+    String getTermsOfServiceUrl();
+    String getPrivacyPolicyUrl();
+    /**
+     * True where sign-in needs no separate marketing-data consent.
+     */
+    boolean skipConsent();
 }

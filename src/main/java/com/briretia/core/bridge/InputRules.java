@@ -10,4 +10,8 @@ public interface InputRules {
     boolean isComplete(String input);
     String formatInput(String input);
     InputFilter[] getInputFilters();
+    /**
+     * The message shown for input that isValidInput turns down.
+     */
+    String blockedMessage(String input);
 }

@@ -3,7 +3,9 @@ package com.briretia.commonbiz.db
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.dao.entity.EventEntity
 import java.security.SecureRandom
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,8 @@ class EventStoreTest {
         // The keys the app makes at its first start.
         MmkvManager.get().mmkv("keys").encode("AES256", ByteArray(32).also { SecureRandom().nextBytes(it) })
         MmkvManager.get().mmkv("keys").encode("AESIV", ByteArray(16).also { SecureRandom().nextBytes(it) })
+        // The database outlives a test in this JVM: rows other tests tracked go first.
+        withContext(Dispatchers.IO) { PayerLaterDataBase.getDatabase(app).clearAllTables() }
         val dao = PayerLaterDataBase.getDatabase(app).coreDao()
         val click = EventOuterClass.Event.newBuilder().setAction(ActionOuterClass.Action.PageEvent).setTimestamp(1L).build()
         val later = click.toBuilder().setTimestamp(2L).build()

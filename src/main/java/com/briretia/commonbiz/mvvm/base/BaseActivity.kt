@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Override to return false to skip observing maintenance messages in onCreate.
      */
-    open fun isMaintenanceCheckEnabled(): Boolean = true
+    open val isMaintenanceCheckEnabled: Boolean = true
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context lets ViewPump take part in view inflation for this activity.
@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity() {
             EventBusProvider.getDefault().register(this)
         } catch (_:Exception) {
         }
-        if (isMaintenanceCheckEnabled()) {
+        if (isMaintenanceCheckEnabled) {
             // The observer is bound to this activity's lifecycle, so it stops when the activity is
             // destroyed.
             ConfigUtils.instance.getMaintenanceMsgLiveData().observe(this) {
@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        pageInfo?.apply {
+        getPageInfo()?.apply {
             AnalyticsEvents.trackEvent(
                 ActionOuterClass.Action.LeavePage,
                 this,
@@ -173,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         // Set before tracking so that onPause can measure time on the page.
         resumeTime = System.currentTimeMillis()
-        pageInfo?.apply {
+        getPageInfo()?.apply {
             AnalyticsEvents.trackEvent(
                 ActionOuterClass.Action.PageEvent,
                 PageLocation(
@@ -192,8 +192,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Null by default, which turns off the page events in onResume and onPause.
      */
-    open val pageInfo: PageLocation?
-        get() {
+    open fun getPageInfo(): PageLocation? {
             return null
         }
 

@@ -19,7 +19,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : BaseActivity(), Bindin
         try {
             // The current page is set before super.onCreate so that base creation already sees it.
             // Failures are logged, not rethrown.
-            pageInfo?.apply {
+            getPageInfo()?.apply {
                 AnalyticsEvents.currentPage = this
             }
         } catch (t: Throwable) {

@@ -15,6 +15,6 @@ public final class AuditingViewModelKeyProvider implements Factory<String> {
 
   // Key under which the view model is registered.
   public static String provideViewModelKey() {
-    return Preconditions.d(AuditingViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(AuditingViewModelName.getViewModelName());
   }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects DebugActivity's fields once, when its context first becomes
  * available.
  */
-public abstract class DebugHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class DebugHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     private volatile ActivityComponentManager activityComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;

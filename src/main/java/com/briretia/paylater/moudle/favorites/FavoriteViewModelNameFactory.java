@@ -9,6 +9,6 @@ public final class FavoriteViewModelNameFactory implements Factory<String> {
      * Static, so callers get the name without creating a factory.
      */
     public static String provideName() {
-        return Preconditions.d(FavoriteViewModelNameProvider.getClassName());
+        return Preconditions.checkNotNullFromProvides(FavoriteViewModelNameProvider.getClassName());
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that wraps its context and injects MerchantInspirationFragment's fields when
  * attached.
  */
-public abstract class MerchantInspirationHiltFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class MerchantInspirationHiltFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -94,7 +94,7 @@ public abstract class MerchantInspirationHiltFragment<B extends ViewDataBinding>
         super.onAttach(activity);
         ContextWrapper wrappedActivity = context;
         // The condition holds only when no wrapper exists yet or when it wraps this same activity.
-        Preconditions.c(wrappedActivity == null
+        Preconditions.checkState(wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

@@ -8,6 +8,6 @@ public final class PasswordViewModel_Provider implements e_2<String> {
      * Returns PasswordViewModelClassName's name after passing it through Preconditions.d.
      */
     public static String provide() {
-        return Preconditions.d(PasswordViewModelClassName.getName());
+        return Preconditions.checkNotNullFromProvides(PasswordViewModelClassName.getName());
     }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base activity for QRCaptureActivity. It provides the component manager and performs member
  * injection once.
  */
-public abstract class HiltQrCaptureBindingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements cj.c_2 {
+public abstract class HiltQrCaptureBindingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager {
     // Component manager that manages the component when the Activity methods are
     // called.
     private volatile ActivityComponentManager hiltComponentManager;
@@ -63,24 +63,24 @@ public abstract class HiltQrCaptureBindingActivity<B extends ViewDataBinding> ex
     // Injects the activity. This should only be called once after the Activity's base Context is
     // attached (i.e. in the Activity's onContextAvailable listener).
     protected void injectActivity() {
-        // The flag is set before injecting so that a repeated call does nothing. The result of h()
+        // The flag is set before injecting so that a repeated call does nothing. The result of generatedComponent()
         // must implement QRCaptureActivityInjector or the cast fails.
         if (!injected) {
             injected = true;
-            ((QRCaptureActivityInjector) h()).injectQRCaptureActivity(
-                    (QRCaptureActivity) cj.e_2.a(this));
+            ((QRCaptureActivityInjector) generatedComponent()).injectQRCaptureActivity(
+                    (QRCaptureActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass's default factory instead of replacing it.
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -14,6 +14,6 @@ public final class SearchModelNameProvider implements Factory<String> {
     }
 
     public static String getClassName() {
-        return Preconditions.d(SearchModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SearchModelName.getClassName());
     }
 }

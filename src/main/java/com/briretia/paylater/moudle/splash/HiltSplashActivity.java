@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for SplashActivity that injects its fields once, as soon as a context is available. The
  * cast in injectActivity requires the concrete class to be SplashActivity.
  */
-public abstract class HiltSplashActivity<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2{
+public abstract class HiltSplashActivity<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager{
     private volatile ActivityComponentManager hiltComponentManager;
 
     private final Object componentManagerLock = new Object();
@@ -64,16 +64,16 @@ public abstract class HiltSplashActivity<B extends ViewDataBinding> extends com.
         // This flag keeps injection to a single run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((SplashActivityInjector) h()).injectSplashActivity((SplashActivity) cj.e_2.a(this));
+            ((SplashActivityInjector) generatedComponent()).injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 
 @AndroidEntryPoint
 @Route(path = "/path/splash")
-class SplashActivity : HiltSplashActivity() {
+class SplashActivity : HiltSplashActivity<PlainBinding>() {
 
     private val viewModel by viewModels<SplashViewModel>()
 
@@ -36,9 +36,9 @@ class SplashActivity : HiltSplashActivity() {
     @Inject
     lateinit var userRepo: UserRepo
 
-    override fun getLayoutId(): Int = LayoutIds.activitySplash
+    override fun getLayoutId2(): Int = LayoutIds.activity_splash
 
-    override fun isMaintenanceCheckEnabled(): Boolean = false
+    override val isMaintenanceCheckEnabled: Boolean = false
 
     override fun onRetry() {
     }
@@ -72,7 +72,7 @@ class SplashActivity : HiltSplashActivity() {
         viewModel.init()
     }
 
-    override fun bindContent(binding: PlainBinding) {
+    override fun bindBinding(binding: PlainBinding) {
         globalConfigUtil.setFetching(true)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ::onApplyWindowInsets)
     }

@@ -1,6 +1,6 @@
 package com.briretia.paylater.service.message;
 
-import cj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 /**
  * Super class for {@link com.google.firebase.messaging.FirebaseMessagingService} Services that performs their injection.
  */
-public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements c_2 {
+public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManager {
     private volatile ServiceComponentManager injectService;
 
     private final Object componentManagerLock = new Object();
@@ -48,13 +48,13 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
         // AtomeFirebaseMessagingService.
         if (!injected) {
             injected = true;
-            ((AtomeFirebaseMessagingServiceInjector) h()).injectService((AtomeFirebaseMessagingService) cj.e_2.a(this));
+            ((AtomeFirebaseMessagingServiceInjector) generatedComponent()).injectService((AtomeFirebaseMessagingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

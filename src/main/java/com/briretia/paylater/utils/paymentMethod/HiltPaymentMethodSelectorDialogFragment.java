@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Super class for {@link PaymentMethodSelectorDialogFragment} Fragments that performs their injection.
  */
-public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomSheetDialogFragment implements cj.c_2 {
+public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Wrapper around the host context. It is built once in ensureContext and returned by
      * getContext.
@@ -35,7 +35,7 @@ public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomShee
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = xi.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,12 +52,12 @@ public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomShee
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomShee
         // This is read before ensureContext. A non-null wrapper means an earlier attach, and the
         // condition then requires its activity to be this same activity.
         ContextWrapper wrappedContext = contextWrapper;
-        cj.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both onAttach overloads may run for one attach. The injected flag limits injection to
@@ -116,7 +116,7 @@ public abstract class HiltPaymentMethodSelectorDialogFragment extends BottomShee
         // The cast requires the concrete subclass to be PaymentMethodSelectorDialogFragment.
         if (!injected) {
             injected = true;
-            ((PaymentMethodSelectorDialogFragmentInjector) h()).injectPaymentMethodSelectorDialogFragment((PaymentMethodSelectorDialogFragment) cj.e_2.a(this));
+            ((PaymentMethodSelectorDialogFragmentInjector) generatedComponent()).injectPaymentMethodSelectorDialogFragment((PaymentMethodSelectorDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,6 +14,6 @@ public final class PersonalInfoViewModelNameProvider implements e_2<String> {
    * get() delegates here, so the static and instance forms always return the same string.
    */
   public static String provideViewModelName() {
-    return Preconditions.d(PersonalInfoViewModelId.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PersonalInfoViewModelId.viewModelClassName());
   }
 }

@@ -15,6 +15,6 @@ public final class AddressLevelViewModelKeyProvider implements Factory<String> {
 
   // Key under which the view model is registered.
   public static String provideViewModelKey() {
-    return Preconditions.d(AddressLevelViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(AddressLevelViewModelName.getViewModelName());
   }
 }

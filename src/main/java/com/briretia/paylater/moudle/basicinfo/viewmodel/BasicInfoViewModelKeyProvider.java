@@ -15,6 +15,6 @@ public final class BasicInfoViewModelKeyProvider implements Factory<String> {
 
   // Key under which the view model is registered.
   public static String provideViewModelKey() {
-    return Preconditions.d(BasicInfoViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(BasicInfoViewModelName.getViewModelName());
   }
 }

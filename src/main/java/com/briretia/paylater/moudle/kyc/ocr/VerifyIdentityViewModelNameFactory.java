@@ -8,6 +8,6 @@ public final class VerifyIdentityViewModelNameFactory implements Factory<String>
      * Static, so callers get the name without creating a factory.
      */
     public static String provideName() {
-        return Preconditions.d(VerifyIdentityViewModelNameProvider.getClassName());
+        return Preconditions.checkNotNullFromProvides(VerifyIdentityViewModelNameProvider.getClassName());
     }
 }

@@ -13,6 +13,7 @@ import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel
 import app.binding.LoginBinding
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.id as ViewIds
+import com.briretia.paylater.moudle.login.ui.LoginPlaceholder as LoginFinishEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -82,14 +83,14 @@ class LoginActivity : HiltLoginActivity<LoginBinding>() {
             .commit()
     }
 
-    override fun bindViewModel(binding: LoginBinding) {
-        binding.viewModel = viewModel
+    override fun bindBinding(binding: LoginBinding) {
+        binding.setViewModel(viewModel)
         viewModel.notice.observe(this) {
             showErrorMessage(it)
         }
     }
 
-    override fun getLayoutId2(): Int = LayoutIds.activityLogin
+    override fun getLayoutId2(): Int = LayoutIds.activity_login
 
     override fun initView() {
         initLoginFragment()

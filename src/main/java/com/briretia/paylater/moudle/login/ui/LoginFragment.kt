@@ -27,7 +27,7 @@ import proto.ActionOuterClass
 import proto.EventOuterClass
 import proto.Page
 
-class LoginFragment : HiltLoginFragment() {
+class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
 
     /**
      * The instance is shared with the activity, so the typed number outlives this fragment's view.
@@ -50,16 +50,16 @@ class LoginFragment : HiltLoginFragment() {
         binding.passwordField.requestFocus()
         // Filters are replaced only when the bridge supplies some. Otherwise the field keeps its
         // default filters.
-        val maxLength = AppBridge.instance().inputConfig().phoneInputFilters()
+        val maxLength = AppBridge.instance.loginRules.inputFilters
         if (maxLength != null) {
             binding.passwordField.editTextView.filters = maxLength
         }
 
         binding.passwordField.setOnFocusChanged {
             AnalyticsEvents.trackEvent(
-                eventAction = if (it) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
-                location = PageLocation(page = Page.PageName.Login),
-                eventExtra = mapOf("field" to "phoneNumber"),
+                action = if (it) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
+                pageLocation = PageLocation(page = Page.PageName.Login),
+                extras = mapOf("field" to "phoneNumber"),
             )
         }
 
@@ -68,7 +68,7 @@ class LoginFragment : HiltLoginFragment() {
         }
         binding.loginButton.setOnClickListener {
             AnalyticsEvents.trackEvent(
-                eventAction = ActionOuterClass.Action.NextClick,
+                action = ActionOuterClass.Action.NextClick,
             )
             // When an OTP is needed but fullPhoneNumber is empty, the click only records NextClick
             // and nothing else happens.
@@ -82,8 +82,8 @@ class LoginFragment : HiltLoginFragment() {
                             .onSuccess {
                                 activity.dismissLoading()
                                 AnalyticsEvents.trackEvent(
-                                    eventAction = ActionOuterClass.Action.NextClickResult,
-                                    status = StatusMessage(EventOuterClass.StatusMessage.Status.Success)
+                                    action = ActionOuterClass.Action.NextClickResult,
+                                    statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Success)
                                 )
                                 // This posts null, the same signal as the no-OTP branch, so the
                                 // event carries no payload.
@@ -92,8 +92,8 @@ class LoginFragment : HiltLoginFragment() {
                             .onError { _, code, msg ->
                                 activity.dismissLoading()
                                 AnalyticsEvents.trackEvent(
-                                    eventAction = ActionOuterClass.Action.NextClickResult,
-                                    status = StatusMessage(EventOuterClass.StatusMessage.Status.Failure, msg, code)
+                                    action = ActionOuterClass.Action.NextClickResult,
+                                    statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Failure, msg, code)
                                 )
                                 // A blocked-OTP failure shows a persistent notice through the view
                                 // model. Every other error shows a transient toast.
@@ -121,15 +121,15 @@ class LoginFragment : HiltLoginFragment() {
             requireActivity(),
             getString(ResourceIdsPrimary.login_desc, url1, url2),
             linkArgs = arrayOf(
-                LinkArgs(AppBridge.instance().urlConfig().termsOfServiceUrl(), url1, url1),
-                LinkArgs(AppBridge.instance().urlConfig().privacyPolicyUrl(), url2, url2)
+                LinkArgs(AppBridge.instance.commonConfig.termsOfServiceUrl, url1, url1),
+                LinkArgs(AppBridge.instance.commonConfig.privacyPolicyUrl, url2, url2)
             )
         ) {
             // Any link other than the terms URL is tracked as a privacy-policy click.
-            if (it.url == AppBridge.instance().urlConfig().termsOfServiceUrl()) AnalyticsEvents.trackEvent(ActionOuterClass.Action.TermsOfServiceClick) else AnalyticsEvents.trackEvent(ActionOuterClass.Action.PrivacyPolicyClick)
+            if (it.url == AppBridge.instance.commonConfig.termsOfServiceUrl) AnalyticsEvents.trackEvent(ActionOuterClass.Action.TermsOfServiceClick) else AnalyticsEvents.trackEvent(ActionOuterClass.Action.PrivacyPolicyClick)
         }
-        binding.agreeText.setVisibleOrInvisible(!AppBridge.instance().consentConfig().skipConsent())
-        binding.agreeBox.setVisibleOrInvisible(!AppBridge.instance().consentConfig().skipConsent())
+        binding.agreeText.setVisibleOrInvisible(!AppBridge.instance.commonConfig.skipConsent())
+        binding.agreeBox.setVisibleOrInvisible(!AppBridge.instance.commonConfig.skipConsent())
         binding.agreeText.text = getString(ResourceIdsPrimary.login_consent)
     }
 

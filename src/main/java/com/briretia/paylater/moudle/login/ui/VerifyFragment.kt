@@ -24,7 +24,6 @@ import com.briretia.paylater.moudle.login.ui.view.PinEntryEditText
 import com.briretia.paylater.moudle.login.ui.viewmodel.LoginViewModel
 import com.briretia.paylater.moudle.login.ui.viewmodel.VerifyViewModel
 import com.blankj.utilcode.util.ThreadUtils
-import ie.ViewFocusUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ import kotlinx.coroutines.flow.collect
 import logging.Logger
 import proto.ActionOuterClass
 import proto.Page
-import app.res.R
+import com.briretia.paylater.R
 import app.binding.LoginVerifyBinding
 
 class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
@@ -47,7 +46,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
     override fun initView() {
     }
 
-    override fun initViewBinding(binding: LoginVerifyBinding) {
+    override fun bindBinding(binding: LoginVerifyBinding) {
         binding.bindLoginViewModel(loginViewModel)
         binding.bindVerifyViewModel(verifyViewModel)
 
@@ -59,10 +58,10 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
 
         binding.verifyCodeInputLayout.addTextChangedListener(SmsInputWatcher())
 
-        verifyViewModel.setPhoneNumber(loginViewModel.fullPhoneNumber)
-        verifyViewModel.setRegisteredNumber(loginViewModel.phoneNumberOrEmpty)
+        verifyViewModel.phoneNumber = loginViewModel.fullPhoneNumber
+        verifyViewModel.registeredNumber = loginViewModel.phoneNumberOrEmpty
         loginViewModel.dataConsent.value?.let {
-            verifyViewModel.setTermsAccepted(it)
+            verifyViewModel.termsAccepted = it
         }
 
         // When an OTP is needed, a fresh countdown starts. Otherwise the countdown resumes from
@@ -136,7 +135,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
     private fun sendOtp(type: String = "SMS") {
         // With an empty phone number, no request is made and no loading dialog appears.
         if (loginViewModel.fullPhoneNumber.isNotEmpty()) {
-            verifyViewModel.setOtpType(type)
+            verifyViewModel.otpType = type
             lifecycleScope.launch {
                 loginViewModel.requestOtp(type)
                     .onSuccess {
@@ -158,7 +157,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
     override fun onPause() {
         super.onPause()
         ThreadUtils.runOnUiThread {
-            ViewFocusUtils.hideKeyboard(dataBinding.verifyCodeInputLayout)
+            KeyboardUtils.hideKeyboard(dataBinding.verifyCodeInputLayout.context, listOf(dataBinding.verifyCodeInputLayout))
         }
     }
 
@@ -168,7 +167,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
             delay(500)
             dataBinding.verifyCodeInputLayout.requestFocus()
             activity?.runOnUiThread {
-                ViewFocusUtils.showKeyboard(dataBinding.verifyCodeInputLayout)
+                KeyboardUtils.showKeyboard(dataBinding.verifyCodeInputLayout.context, dataBinding.verifyCodeInputLayout)
             }
         }
     }
@@ -177,7 +176,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
         when (resource.status) {
             Status.RUNNING -> {
                 activity?.runOnUiThread {
-                    ViewFocusUtils.hideKeyboard(dataBinding.verifyCodeInputLayout)
+                    KeyboardUtils.hideKeyboard(dataBinding.verifyCodeInputLayout.context, listOf(dataBinding.verifyCodeInputLayout))
                 }
 
                 LoadingUtils.showLoadingWithMessage()
@@ -271,7 +270,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
         override fun afterTextChanged(sms: Editable?) {
             trackEvent(
                 ActionOuterClass.Action.InputChange,
-                params = mapOf("field" to "smsOtp", "length" to sms?.length.toString())
+                extras = mapOf("field" to "smsOtp", "length" to sms?.length.toString())
             )
         }
     }
@@ -279,7 +278,7 @@ class VerifyFragment : HiltVerifyFragment<LoginVerifyBinding>() {
     companion object {
         private fun focusAndShowKeyboard(editText: PinEntryEditText) {
             editText.requestFocus()
-            KeyboardUtils.showSoftInput(editText.context, editText)
+            KeyboardUtils.showKeyboard(editText.context, editText)
         }
     }
 }

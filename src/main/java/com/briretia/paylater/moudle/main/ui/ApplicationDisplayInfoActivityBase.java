@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ApplicationDisplayInfoActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class ApplicationDisplayInfoActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
   /* default constructor */ ApplicationDisplayInfoActivityBase() {
     // Registering here makes inject() run once a context is available, with no call needed in
     // subclasses.
@@ -55,20 +55,20 @@ public abstract class ApplicationDisplayInfoActivityBase<B extends ViewDataBindi
     // The flag keeps injection to a single run even if inject() is called again.
     if (!injected) {
       injected = true;
-      // This cast fails if the component from h() does not implement this injector.
-      ApplicationDisplayInfoActivityInjector injector = ((ApplicationDisplayInfoActivityInjector) h());
-      ApplicationDisplayInfoActivity _applicationDisplayInfoActivity = (ApplicationDisplayInfoActivity) e_2.a(this);
+      // This cast fails if the component from generatedComponent() does not implement this injector.
+      ApplicationDisplayInfoActivityInjector injector = ((ApplicationDisplayInfoActivityInjector) generatedComponent());
+      ApplicationDisplayInfoActivity _applicationDisplayInfoActivity = (ApplicationDisplayInfoActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(_applicationDisplayInfoActivity);
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BaseSettingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class BaseSettingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
   /* default constructor */ BaseSettingActivityBase() {
     // Injection is tied to context availability here, so subclasses need no explicit inject()
     // call.
@@ -55,19 +55,19 @@ public abstract class BaseSettingActivityBase<B extends ViewDataBinding> extends
     if (!injected) {
       injected = true;
       // Throws ClassCastException if the component lacks BaseSettingActivityInjector.
-      BaseSettingActivityInjector injector = ((BaseSettingActivityInjector) h());
-      BaseSettingActivity _baseSettingActivity = (BaseSettingActivity) e_2.a(this);
+      BaseSettingActivityInjector injector = ((BaseSettingActivityInjector) generatedComponent());
+      BaseSettingActivity _baseSettingActivity = (BaseSettingActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(_baseSettingActivity);
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

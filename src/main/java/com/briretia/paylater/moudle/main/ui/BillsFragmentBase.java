@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class BillsFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class BillsFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class BillsFragmentBase<B extends ViewDataBinding> extends BaseB
     // The wrapper and the flag are computed once and kept even if the fragment attaches again.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class BillsFragmentBase<B extends ViewDataBinding> extends BaseB
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach, or when FragmentComponentManager.d on the cached wrapper returns this
     // same activity.
-    cj.d_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
     inject();
@@ -95,17 +95,17 @@ public abstract class BillsFragmentBase<B extends ViewDataBinding> extends BaseB
     // The flag is set first, so a second attach never injects twice.
     if (!injected) {
       injected = true;
-      ((BillsFragmentInjector) h()).injectBillsFragment(((BillsFragment) e_2.a(this)));
+      ((BillsFragmentInjector) generatedComponent()).injectBillsFragment(((BillsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class BillsIdFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class BillsIdFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class BillsIdFragmentBase<B extends ViewDataBinding> extends Bas
     // Built only on the first call; a later attach reuses the same wrapper and flag.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class BillsIdFragmentBase<B extends ViewDataBinding> extends Bas
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes only when no wrapper exists yet or FragmentComponentManager.d on it yields this
     // activity.
-    cj.d_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
     inject();
@@ -95,17 +95,17 @@ public abstract class BillsIdFragmentBase<B extends ViewDataBinding> extends Bas
     // Marked before injecting, so repeated attach calls leave fields as first set.
     if (!injected) {
       injected = true;
-      ((BillsIdFragmentInjector) h()).injectBillsIdFragment(((BillsIdFragment) e_2.a(this)));
+      ((BillsIdFragmentInjector) generatedComponent()).injectBillsIdFragment(((BillsIdFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseKYCProcessActivty;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class EnhancedKycActivityBase<B extends ViewDataBinding> extends BaseKYCProcessActivty<B> implements c_2 {
+public abstract class EnhancedKycActivityBase<B extends ViewDataBinding> extends BaseKYCProcessActivty<B> implements GeneratedComponentManager {
   /* default constructor */ EnhancedKycActivityBase() {
     // The constructor hooks injection to context availability, so it happens without a subclass
     // call.
@@ -55,21 +55,21 @@ public abstract class EnhancedKycActivityBase<B extends ViewDataBinding> extends
     // The flag set first keeps injection to one run.
     if (!injected) {
       injected = true;
-      // A ClassCastException here means the component from h() is not an
+      // A ClassCastException here means the component from generatedComponent() is not an
       // EnhancedKycActivityInjector.
-      EnhancedKycActivityInjector injector = ((EnhancedKycActivityInjector) h());
-      EnhancedKycActivity _enhancedKycActivity = (EnhancedKycActivity) e_2.a(this);
+      EnhancedKycActivityInjector injector = ((EnhancedKycActivityInjector) generatedComponent());
+      EnhancedKycActivity _enhancedKycActivity = (EnhancedKycActivity) UnsafeCasts.unsafeCast(this);
       injector.inject(_enhancedKycActivity);
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

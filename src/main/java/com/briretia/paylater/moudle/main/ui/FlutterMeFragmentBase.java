@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class FlutterMeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class FlutterMeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class FlutterMeFragmentBase<B extends ViewDataBinding> extends B
     // Only the first call builds the wrapper and records the flag; later calls keep both.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class FlutterMeFragmentBase<B extends ViewDataBinding> extends B
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach, or when FragmentComponentManager.d of the cached wrapper is this
     // activity; the message covers the other case.
-    cj.d_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
     inject();
@@ -96,19 +96,19 @@ public abstract class FlutterMeFragmentBase<B extends ViewDataBinding> extends B
     // The flag is set before the injector runs, so a repeat attach does not inject again.
     if (!injected) {
       injected = true;
-      FlutterMeFragmentInjector injector = ((FlutterMeFragmentInjector) h());
-      FlutterMeFragment _flutterMeFragment = (FlutterMeFragment) e_2.a(this);
+      FlutterMeFragmentInjector injector = ((FlutterMeFragmentInjector) generatedComponent());
+      FlutterMeFragment _flutterMeFragment = (FlutterMeFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(_flutterMeFragment);
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class InspirationRelatedDialogFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class InspirationRelatedDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContextFix;
@@ -41,7 +41,7 @@ public abstract class InspirationRelatedDialogFragmentBase extends BottomSheetDi
     // Runs its body only once, so the wrapper and the flag survive a later attach unchanged.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class InspirationRelatedDialogFragmentBase extends BottomSheetDi
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on first attach or when FragmentComponentManager.d on the cached wrapper equals this
     // activity.
-    cj.d_2.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeContext();
     inject();
@@ -94,17 +94,17 @@ public abstract class InspirationRelatedDialogFragmentBase extends BottomSheetDi
     // Marked before injecting, so fields are injected once per instance.
     if (!injected) {
       injected = true;
-      ((InspirationRelatedDialogFragmentInjector) h()).inject(((InspirationRelatedDialogFragment) e_2.a(this)));
+      ((InspirationRelatedDialogFragmentInjector) generatedComponent()).inject(((InspirationRelatedDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

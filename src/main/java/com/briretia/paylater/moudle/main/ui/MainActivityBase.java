@@ -5,12 +5,12 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTransparentBindingActivity<T> implements c_2 {
+public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTransparentBindingActivity<T> implements GeneratedComponentManager {
   /* default constructor */ MainActivityBase() {
     // Registering in the constructor runs inject() when a context is available, without a subclass
     // call.
@@ -53,21 +53,21 @@ public abstract class MainActivityBase<T extends ViewDataBinding> extends BaseTr
     // The flag is set first, so a second inject() call does nothing.
     if (!injected) {
       injected = true;
-      // Fails with ClassCastException unless the component from h() implements
+      // Fails with ClassCastException unless the component from generatedComponent() implements
       // MainActivityInjector.
-      MainActivityInjector injector = ((MainActivityInjector) h());
-      MainActivity _mainActivity = (MainActivity) e_2.a(this);
+      MainActivityInjector injector = ((MainActivityInjector) generatedComponent());
+      MainActivity _mainActivity = (MainActivity) UnsafeCasts.unsafeCast(this);
       injector.injectMainActivity(_mainActivity);
     }
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

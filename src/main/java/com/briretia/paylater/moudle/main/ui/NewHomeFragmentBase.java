@@ -11,21 +11,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for NewHomeFragment. The subclass is injected on its first attach, and its context
  * and layout inflater are wrapped with this fragment.
  */
-public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -41,7 +41,7 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
     private void initContext() {
         if (contextWrapper == null) { // 只对contextWrapper 通过空判断方式创建一次，可避免一次事务生命周期内重复创建
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
         // injects twice.
         if (!injected) {
             injected = true;
-            ((NewHomeFragmentInjector) h()).inject((NewHomeFragment) e_2.a(this));
+            ((NewHomeFragmentInjector) generatedComponent()).inject((NewHomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,11 +89,11 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // injectOnce casts this component to NewHomeFragmentInjector, so the component must
         // implement that interface.
         return componentManager().generatedComponent();
@@ -108,7 +108,7 @@ public abstract class NewHomeFragmentBase<B extends ViewDataBinding> extends Bas
         ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper's activity
         // is this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseKYCProcessActivty;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class for PersonalInfoEntryActivity. Injection runs from a context-available callback
  * instead of from onCreate code.
  */
-public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> extends BaseKYCProcessActivty<B> implements c_2 {
+public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> extends BaseKYCProcessActivty<B> implements GeneratedComponentManager {
 
     private volatile ActivityComponentManager activityComponentManager;
 
@@ -68,7 +68,7 @@ public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> e
         // The flag is set first, so repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((PersonalInfoEntryActivityInjector) h()).injectPersonalInfoEntryActivity((PersonalInfoEntryActivity) e_2.a(this));
+            ((PersonalInfoEntryActivityInjector) generatedComponent()).injectPersonalInfoEntryActivity((PersonalInfoEntryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     // Hilt 框架方式回去注入的监听 end
@@ -76,11 +76,11 @@ public abstract class PersonalInfoEntryActivityBase<B extends ViewDataBinding> e
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // injectOnce casts this component to PersonalInfoEntryActivityInjector.
         return this.componentManager().generatedComponent();
     }

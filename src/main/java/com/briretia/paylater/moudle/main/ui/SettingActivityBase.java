@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.NonNull;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects SettingActivity from a context-available listener that is registered in the constructor.
@@ -36,7 +36,7 @@ public abstract class SettingActivityBase extends BaseSettingActivity {
     protected void inject() {
         if (!injected2) {
             injected2 = true;
-            ((SettingActivityInjector) ((c_2) e_2.a(this)).h()).injectSettingActivity((SettingActivity) e_2.a(this));
+            ((SettingActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingActivity((SettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
 
@@ -37,7 +37,7 @@ public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> exte
     private void initContext() {
         if (contextWrapper == null) { // 只对contextWrapper 通过空判断方式创建一次，可避免一次事务生命周期内重复创建
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> exte
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((SubInspirationFragmentInjector) h()).inject((SubInspirationFragment) e_2.a(this));
+            ((SubInspirationFragmentInjector) generatedComponent()).inject((SubInspirationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> exte
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
     // Hilt 框架的执行逻辑 end
@@ -92,7 +92,7 @@ public abstract class SubInspirationFragmentBase<B extends ViewDataBinding> exte
 
         // Hilt 框架执行操作 start
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -11,6 +11,6 @@ public final class EditProfileViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(EditProfileViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(EditProfileViewModelName.getClassName());
   }
 }

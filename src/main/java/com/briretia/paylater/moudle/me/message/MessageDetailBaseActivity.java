@@ -6,13 +6,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class MessageDetailBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements cj.c_2 {
+public abstract class MessageDetailBaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -61,17 +61,17 @@ public abstract class MessageDetailBaseActivity<B extends ViewDataBinding> exten
     // cast throws.
     if (!injected) {
       injected = true;
-      ((MessageDetailActivityInjector) h()).inject((MessageDetailActivity) e_2.a(this));
+      ((MessageDetailActivityInjector) generatedComponent()).inject((MessageDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -11,6 +11,6 @@ public final class MessagesViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(MessagesViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MessagesViewModelName.getClassName());
   }
 }

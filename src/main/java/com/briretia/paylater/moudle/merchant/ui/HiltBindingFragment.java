@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingFragment<B> implements cj.c_2  {
+public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager  {
 
     // Hilt 注入基类
 
@@ -34,13 +34,13 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com
     private void initContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableContextFix = xi.a_2.a(super.getContext());
+            disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Component caching is handled by the componentManager() implementation.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com
         // once.
         if (!injected) {
             injected = true;
-            ((NewSkuListFragmentInjector) h()).inject((NewSkuListFragment) cj.e_2.a(this));
+            ((NewSkuListFragmentInjector) generatedComponent()).inject((NewSkuListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -93,7 +93,7 @@ public abstract class HiltBindingFragment<B extends ViewDataBinding> extends com
         ContextWrapper wrappedContext = baseContext;
         // The condition holds on first attach, when there is no wrapper yet, or when the cached
         // wrapper belongs to this same activity.
-        cj.d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();

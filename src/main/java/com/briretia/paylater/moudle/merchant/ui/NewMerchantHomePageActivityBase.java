@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt 注入基类
-public abstract class NewMerchantHomePageActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2  {
+public abstract class NewMerchantHomePageActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager  {
     /**
      * volatile so the double-checked creation in componentManager() hands other threads a fully
      * built manager.
@@ -39,7 +39,7 @@ public abstract class NewMerchantHomePageActivityBase<B extends ViewDataBinding>
 
     // Component caching is handled by the componentManager() implementation.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -64,13 +64,13 @@ public abstract class NewMerchantHomePageActivityBase<B extends ViewDataBinding>
         // Guard keeps injection to one run per instance.
         if (!injected) {
             injected = true;
-            ((NewMerchantHomePageActivityInjector) h()).inject((NewMerchantHomePageActivity) cj.e_2.a(this));
+            ((NewMerchantHomePageActivityInjector) generatedComponent()).inject((NewMerchantHomePageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt 注入基类
-public abstract class OfflineOutletsActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2  {
+public abstract class OfflineOutletsActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager  {
     /**
      * volatile so the lazily created manager is seen fully built across threads.
      */
@@ -37,7 +37,7 @@ public abstract class OfflineOutletsActivityBase<B extends ViewDataBinding> exte
 
     // Component caching is handled by the componentManager() implementation.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -62,13 +62,13 @@ public abstract class OfflineOutletsActivityBase<B extends ViewDataBinding> exte
         // The flag stops a repeated listener call from injecting twice.
         if (!injected) {
             injected = true;
-            ((OfflineOutletsActivityInjector) h()).inject((OfflineOutletsActivity) cj.e_2.a(this));
+            ((OfflineOutletsActivityInjector) generatedComponent()).inject((OfflineOutletsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt 注入基类
-public abstract class OpsCategoryActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2  {
+public abstract class OpsCategoryActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager  {
     /**
      * volatile lets the double-checked creation publish a complete manager.
      */
@@ -38,7 +38,7 @@ public abstract class OpsCategoryActivityBase<B extends ViewDataBinding> extends
 
     // Component caching is handled by the componentManager() implementation.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -63,13 +63,13 @@ public abstract class OpsCategoryActivityBase<B extends ViewDataBinding> extends
         // Injection runs at most once per instance.
         if (!injected) {
             injected = true;
-            ((OpsCategoryActivityInjector) h()).inject((OpsCategoryActivity) cj.e_2.a(this));
+            ((OpsCategoryActivityInjector) generatedComponent()).inject((OpsCategoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 // Hilt 注入基类
-public abstract class VisitHistoryActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2  {
+public abstract class VisitHistoryActivityBase<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager  {
     /**
      * volatile so other threads never see a half-built manager.
      */
@@ -37,7 +37,7 @@ public abstract class VisitHistoryActivityBase<B extends ViewDataBinding> extend
 
     // Component caching is handled by the componentManager() implementation.
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -61,13 +61,13 @@ public abstract class VisitHistoryActivityBase<B extends ViewDataBinding> extend
         // The flag prevents a second injection if the listener fires again.
         if (!injected) {
             injected = true;
-            ((VisitHistoryActivityInjector) h()).inject((VisitHistoryActivity) cj.e_2.a(this));
+            ((VisitHistoryActivityInjector) generatedComponent()).inject((VisitHistoryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,10 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import aj.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base class that injects {@link OrderDetailsActivity} once its context is available.
  */
 public abstract class OrderDetailsHiltActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-        implements c_2 {
+        implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ public abstract class OrderDetailsHiltActivity<B extends ViewDataBinding> extend
 
     /** Returns the Hilt component generated for this activity. */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -78,13 +78,13 @@ public abstract class OrderDetailsHiltActivity<B extends ViewDataBinding> extend
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OrderDetailsActivityInjector) h()).inject(((OrderDetailsActivity) e_2.a(this)));
+            ((OrderDetailsActivityInjector) generatedComponent()).inject(((OrderDetailsActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -13,6 +13,6 @@ public final class ConfirmPaymentViewModelKeyProvider implements Factory<String>
     }
 
     public static String provide() {
-        return Preconditions.d(ConfirmPaymentViewModelKey.className());
+        return Preconditions.checkNotNullFromProvides(ConfirmPaymentViewModelKey.className());
     }
 }

@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class that injects {@link DiscountDialogFragment} when it is attached.
  */
-public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragment implements c_2 {
+public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean baseContextReady;
 
@@ -38,7 +38,7 @@ public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragme
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            baseContextReady = a_2.a(super.getContext());
+            baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +55,12 @@ public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Returns the Hilt component generated for this fragment. */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -70,7 +70,7 @@ public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragme
 
         // Holds on the first attach or a re-attach to the same activity. A different activity
         // means this instance was retained, as the message says.
-        d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -125,7 +125,7 @@ public abstract class DiscountDialogHiltFragment extends BottomSheetDialogFragme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DiscountDialogFragmentInjector) h()).inject(((DiscountDialogFragment) e_2.a(this)));
+            ((DiscountDialogFragmentInjector) generatedComponent()).inject(((DiscountDialogFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import aj.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.payment.result.BasePaymentSuccessActivity;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Hilt base class that injects {@link NewPrePaymentSuccessActivity} once its context is available.
  */
 public abstract class NewPrePaymentSuccessHiltActivity extends BasePaymentSuccessActivity
-        implements c_2 {
+        implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -45,7 +45,7 @@ public abstract class NewPrePaymentSuccessHiltActivity extends BasePaymentSucces
 
     /** Returns the Hilt component generated for this activity. */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -77,13 +77,13 @@ public abstract class NewPrePaymentSuccessHiltActivity extends BasePaymentSucces
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NewPrePaymentSuccessActivityInjector) h()).inject(((NewPrePaymentSuccessActivity) e_2.a(this)));
+            ((NewPrePaymentSuccessActivityInjector) generatedComponent()).inject(((NewPrePaymentSuccessActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -13,6 +13,6 @@ public final class PreConfirmPaymentViewModelKeyProvider implements Factory<Stri
     }
 
     public static String provide() {
-        return Preconditions.d(PreConfirmPaymentViewModelKey.className());
+        return Preconditions.checkNotNullFromProvides(PreConfirmPaymentViewModelKey.className());
     }
 }

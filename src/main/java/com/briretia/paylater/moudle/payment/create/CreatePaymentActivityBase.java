@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base that injects the activity's dependencies once, when a context first becomes available.
  */
-public abstract class CreatePaymentActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class CreatePaymentActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -65,18 +65,18 @@ public abstract class CreatePaymentActivityBase<B extends ViewDataBinding> exten
     // The flag is set before the call, so a repeated or re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((CreatePaymentActivityEntryPoint) h()).injectCreatePaymentActivity((CreatePaymentActivity) e_2.a(this));
+      ((CreatePaymentActivityEntryPoint) generatedComponent()).injectCreatePaymentActivity((CreatePaymentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Delegates to the lazily created component manager.
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
   }
 }

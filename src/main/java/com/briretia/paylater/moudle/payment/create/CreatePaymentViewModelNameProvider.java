@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public final class CreatePaymentViewModelNameProvider implements Factory<String> {
   public static String providesCreatePaymentViewModelName() {
-    return Preconditions.d(CreatePaymentViewModelNames.createPaymentViewModelName());
+    return Preconditions.checkNotNullFromProvides(CreatePaymentViewModelNames.createPaymentViewModelName());
   }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base that injects the success activity once, when a context first becomes available.
  */
-public abstract class PaymentSuccessActivityBase extends BasePaymentSuccessActivity implements c_2 {
+public abstract class PaymentSuccessActivityBase extends BasePaymentSuccessActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -59,20 +59,20 @@ public abstract class PaymentSuccessActivityBase extends BasePaymentSuccessActiv
    */
   protected void inject() {
     // Injection goes through the NewPaymentSuccessActivity entry point, so the cast fails unless
-    // e_2.a(this) is a NewPaymentSuccessActivity.
+    // UnsafeCasts.unsafeCast(this) is a NewPaymentSuccessActivity.
     if (!injected) {
       injected = true;
-      ((NewPaymentSuccessActivityEntryPoint) h()).injectNewPaymentSuccessActivity((NewPaymentSuccessActivity) e_2.a(this));
+      ((NewPaymentSuccessActivityEntryPoint) generatedComponent()).injectNewPaymentSuccessActivity((NewPaymentSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the pay-password activity. It injects once, on first context availability, from a
  * lazily built component manager.
  */
-public abstract class Hilt_PayPassWordActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class Hilt_PayPassWordActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_PayPassWordActivity<B extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -67,15 +67,15 @@ public abstract class Hilt_PayPassWordActivity<B extends ViewDataBinding> extend
 
     protected void inject() {
         if (!this.injected) {
-            // The flag is set before injecting so any repeat call returns early. h() must yield a
+            // The flag is set before injecting so any repeat call returns early. generatedComponent() must yield a
             // PayPassWordActivity_GeneratedInjector, or the cast throws.
             this.injected = true;
-            ((PayPassWordActivity_GeneratedInjector) h()).injectPayPassWordActivity((PayPassWordActivity) e_2.a(this));
+            ((PayPassWordActivity_GeneratedInjector) generatedComponent()).injectPayPassWordActivity((PayPassWordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,6 +8,6 @@ public final class FindPwdModelNameFactory implements Factory<String> {
    * Returns FindPwdModelName.get() through Preconditions.d; change the name there, not here.
    */
   public static String provideInstance() {
-    return Preconditions.d(FindPwdModelName.get());
+    return Preconditions.checkNotNullFromProvides(FindPwdModelName.get());
   }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for FindPwdActivity: injects its members once, when the activity first receives a context.
  */
-public abstract class HiltFindPwdActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class HiltFindPwdActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     HiltFindPwdActivityBase() {
         // Registered in the constructor so the listener is in place before the first
         // context-available dispatch.
@@ -71,15 +71,15 @@ public abstract class HiltFindPwdActivityBase<B extends ViewDataBinding> extends
         if (!injected) {
             // Set before inject, so a repeated context callback never injects twice.
             injected = true;
-            ((FindPwdActivityInjector) h()).inject(
-                    (FindPwdActivity) e_2.a(this));
+            ((FindPwdActivityInjector) generatedComponent()).inject(
+                    (FindPwdActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltFindPwdActivityBase<B extends ViewDataBinding> extends
      * for the same Activity.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Same component for the whole activity life, because componentManager() creates the
         // manager only once.
         return componentManager().generatedComponent();

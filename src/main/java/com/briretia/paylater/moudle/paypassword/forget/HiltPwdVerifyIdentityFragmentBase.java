@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PwdVerifyIdentityFragment: exposes a Hilt context wrapper as its context and injects
  * members once on first attach.
  */
-public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
     private boolean isContextWrapperFromHilt;
 
 
@@ -35,7 +35,7 @@ public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBindin
             // Built once and then kept; a later attach reuses it, which is why onAttach(Activity)
             // compares its activity with the new one.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextWrapperFromHilt = a_2.a(super.getContext());
+            isContextWrapperFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazy initialized in componentManager()
@@ -79,8 +79,8 @@ public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBindin
         if (!injected) {
             // Set first so a second onAttach call or a reattach injects nothing more.
             injected = true;
-            ((PwdVerifyIdentityFragmentInjector) h())
-                    .inject((PwdVerifyIdentityFragment) e_2.a(this));
+            ((PwdVerifyIdentityFragmentInjector) generatedComponent())
+                    .inject((PwdVerifyIdentityFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBindin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBindin
      * for the same Fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltPwdVerifyIdentityFragmentBase<B extends ViewDataBindin
 
         // The condition passed here is false only when a wrapper exists from an earlier attach to
         // a different activity.
-        d_2.c(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

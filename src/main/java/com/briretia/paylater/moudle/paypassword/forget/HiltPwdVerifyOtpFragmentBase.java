@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingFragment;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PwdVerifyOtpFragment: exposes a Hilt context wrapper as its context and injects members
  * once on first attach.
  */
-public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
     private boolean isContextWrapperFromHilt;
 
 
@@ -35,7 +35,7 @@ public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> ex
             // Built once and kept; reattaching reuses it, so onAttach(Activity) checks the wrapper
             // still belongs to the new activity.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isContextWrapperFromHilt = a_2.a(super.getContext());
+            isContextWrapperFromHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazy initialized in componentManager()
@@ -79,8 +79,8 @@ public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> ex
         if (!injected) {
             // Set first, so repeat onAttach calls or reattaching never inject again.
             injected = true;
-            ((PwdVerifyOtpFragmentInjector) h())
-                    .inject((PwdVerifyOtpFragment) e_2.a(this));
+            ((PwdVerifyOtpFragmentInjector) generatedComponent())
+                    .inject((PwdVerifyOtpFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +107,7 @@ public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> ex
      * for the same Fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltPwdVerifyOtpFragmentBase<B extends ViewDataBinding> ex
 
         // The condition passed here fails only if a wrapper from an earlier attach points at
         // another activity.
-        d_2.c(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for PayPasswordSettingActivity: injects its members once, when the activity first receives
  * a context.
  */
-public abstract class HiltPayPasswordSettingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class HiltPayPasswordSettingActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     HiltPayPasswordSettingActivityBase() {
         // Registered in the constructor so the listener exists before the first context-available
         // dispatch.
@@ -72,15 +72,15 @@ public abstract class HiltPayPasswordSettingActivityBase<B extends ViewDataBindi
         if (!injected) {
             // Set before inject, so a repeated context callback cannot inject twice.
             injected = true;
-            ((PayPasswordSettingActivityInjector) h())
-                    .inject((PayPasswordSettingActivity) e_2.a(this));
+            ((PayPasswordSettingActivityInjector) generatedComponent())
+                    .inject((PayPasswordSettingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltPayPasswordSettingActivityBase<B extends ViewDataBindi
      * for the same Activity.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Same component for the whole activity life, since componentManager() creates its manager
         // only once.
         return componentManager().generatedComponent();

@@ -14,6 +14,6 @@ public final class PaymentCodeViewModelNameProvider implements Factory<String> {
     }
 
     public static String getClassName() {
-        return Preconditions.d(PaymentCodeViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(PaymentCodeViewModelName.getClassName());
     }
 }

@@ -14,6 +14,6 @@ public final class QRCaptureViewModelNameProvider implements Factory<String> {
     }
 
     public static String getClassName() {
-        return Preconditions.d(QRCaptureViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(QRCaptureViewModelName.getClassName());
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for WebViewActivity that injects its fields once, as soon as a context is available. The
  * cast in injectActivity requires the concrete class to be WebViewActivity.
  */
-public abstract class HiltWebViewActivity<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements cj.c_2{
+public abstract class HiltWebViewActivity<B extends ViewDataBinding> extends com.briretia.commonbiz.mvvm.base.BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManager{
     private volatile ActivityComponentManager hiltComponentManager;
 
     private final Object componentManagerLock = new Object();
@@ -66,16 +66,16 @@ public abstract class HiltWebViewActivity<B extends ViewDataBinding> extends com
         // This flag keeps injection to a single run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) h()).injectWebViewActivity((WebViewActivity) e_2.a(this));
+            ((WebViewActivityInjector) generatedComponent()).injectWebViewActivity((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -13,6 +13,6 @@ public final class WebViewModelNameProvider implements Factory<String> {
   }
 
   public static String provide() {
-    return Preconditions.d(WebViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(WebViewModelClassName.getClassName());
   }
 }

@@ -15,6 +15,6 @@ public final class EditAddressViewModelKeyProvider implements Factory<String> {
 
   // Key under which the view model is registered.
   public static String provideViewModelKey() {
-    return Preconditions.d(EditAddressViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(EditAddressViewModelName.getViewModelName());
   }
 }

@@ -9,6 +9,6 @@ public final class DealsViewModelNameFactory implements Factory<String> {
      * Static, so callers get the name without creating a factory.
      */
     public static String provideName() {
-        return Preconditions.d(DealsViewModelNameProvider.getClassName());
+        return Preconditions.checkNotNullFromProvides(DealsViewModelNameProvider.getClassName());
     }
 }

@@ -8,6 +8,6 @@ public final class MerchantInspirationViewModelNameFactory implements Factory<St
      * Static, so callers get the name without creating a factory.
      */
     public static String provideName() {
-        return Preconditions.d(MerchantInspirationViewModelNameProvider.getClassName());
+        return Preconditions.checkNotNullFromProvides(MerchantInspirationViewModelNameProvider.getClassName());
     }
 }

@@ -33,7 +33,7 @@ class LoginViewModel(
 
     val phoneNumber = savedStateHandle.getLiveData<String>("phoneNumber")
 
-    val cachedPhone = AppBridge.configProvider.account.phone
+    val cachedPhone = AppBridge.instance.country.phonePrefix
 
     val phoneValid = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String?>()
@@ -48,14 +48,14 @@ class LoginViewModel(
 
         AnalyticsEvents.trackEvent(
             action = ActionOuterClass.Action.InputChange,
-            ext = mapOf(
+            extras = mapOf(
                 "field" to "phoneNumber",
                 "length" to phone.length.toString()
             )
         )
 
         AppBridge.run {
-            if (configProvider.phoneValidator.isValid(phone)) {
+            if (instance.loginRules.isComplete(phone)) {
                 // Only a valid number is stored, with one leading "0" stripped, so "0812" becomes
                 // "812".
                 this@LoginViewModel.phoneNumber.postValue(phone.removePrefix("0"))
@@ -65,8 +65,8 @@ class LoginViewModel(
                 phoneValid.postValue(false)
                 // Invalid input shows an error only when the number is blocked; otherwise the
                 // message is cleared.
-                if (configProvider.phoneValidator.isBlocked(phone)) {
-                    errorMessage.postValue(configProvider.phoneValidator.blockedMessage(phone))
+                if (!instance.loginRules.isValidInput(phone)) {
+                    errorMessage.postValue(instance.loginRules.blockedMessage(phone))
                 } else {
                     errorMessage.postValue("")
                 }
@@ -79,7 +79,7 @@ class LoginViewModel(
 
         AnalyticsEvents.trackEvent(
             ActionOuterClass.Action.MarketingConsentDataClick,
-            ext = mapOf("status" to if (checked) "agree" else "disagree")
+            extras = mapOf("status" to if (checked) "agree" else "disagree")
         )
     }
 
@@ -88,14 +88,14 @@ class LoginViewModel(
 
         AnalyticsEvents.trackEvent(
             ActionOuterClass.Action.TermsAgreeClick,
-            ext = mapOf("status" to if (checked) "agree" else "disagree")
+            extras = mapOf("status" to if (checked) "agree" else "disagree")
         )
     }
 
     fun requestOtp(
         type: String
     ): Flow<Resource<Any>> =
-        loginRepo.sendOTP(getFullPhoneNumber(), type).asFlowResource()
+        loginRepo.sendOTP(fullPhoneNumber, type).asFlowResource()
 
     val onStartCountdown = {
         if (!isCountingDown) {
@@ -127,7 +127,7 @@ class LoginViewModel(
      */
     val needSendOtp = {
         var result = false
-        if (getFullPhoneNumber() != loginRepo.lastPhoneNum) {
+        if (fullPhoneNumber != loginRepo.lastPhoneNum) {
             // Cancelling also runs onCompletion, which clears isCountingDown so a new countdown
             // can start.
             countdownJob?.cancel()
@@ -163,11 +163,11 @@ class LoginViewModel(
     }
 
 
-    fun getPhoneNumberOrEmpty() = phoneNumber.value ?: ""
+    val phoneNumberOrEmpty get() = phoneNumber.value ?: ""
 
     /**
      * Joins cachedPhone and the stored number with no separator.
      */
-    fun getFullPhoneNumber() = "$cachedPhone${phoneNumber.value}"
+    val fullPhoneNumber get() = "$cachedPhone${phoneNumber.value}"
 
 }

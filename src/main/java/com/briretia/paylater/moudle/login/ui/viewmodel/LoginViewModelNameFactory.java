@@ -13,6 +13,6 @@ public final class LoginViewModelNameFactory implements Factory<String> {
   }
 
   public static String getName() {
-    return Preconditions.d(LoginViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(LoginViewModelName.getClassName());
   }
 }

@@ -23,7 +23,7 @@ import com.briretia.core.utils.DeviceInfo
 import com.briretia.paylater.moudle.login.data.LoginRepo
 import com.briretia.paylater.service.message.FcmTokenUploader
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.moe.pushlibrary.MoEHelper
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class VerifyViewModel(
                 "aaclub_flutter_app",
                 "Android",
                 DeviceInfo.adid,
-                appsFlyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()),
+                appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(Utils.getApp()),
                 appsFlyer.conversionData?.get("media_source").toString(),
                 appsFlyer.conversionData?.get("install_time").toString(),
                 appsFlyer.referrerInfo,
@@ -69,16 +69,16 @@ class VerifyViewModel(
             // succeeds. A failure at either stage posts a failed resource and tracks
             // SmsOtpVerifyResult as Failure.
             loginRepo.login(loginBody).asFlowResource().onSuccess { loginResult: LoginResponse? ->
-                globalConfigUtil.refreshAfter(userRepo.fetchUser())
+                globalConfigUtil.combineWithFlow(userRepo.fetchUser())
                     .onSuccess { userResult ->
                         userInfoResource.postValue(Resource.success(userResult, null))
                         // When methodChannel is null, both notifications are skipped without
                         // error.
-                        AppBridge.configProvider.methodChannel?.invokeMethod(
+                        AppBridge.instance.methodChannel?.invokeMethod(
                             "userInfoUpdated",
                             userResult?.convertToMap()
                         )
-                        AppBridge.configProvider.methodChannel?.invokeMethod(
+                        AppBridge.instance.methodChannel?.invokeMethod(
                             "globalConfigChanged",
                             globalConfigUtil.cachedGlobalConfig?.convertToMap()
                         )
@@ -87,7 +87,7 @@ class VerifyViewModel(
                         AnalyticsEvents.trackEvent(
                             ActionOuterClass.Action.SmsOtpVerifyResult,
                             statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            params = mapOf(
+                            extras = mapOf(
                                 "isFirstLogin" to loginResult?.isFirstLogin,
                                 "id" to userResult?.userId,
                                 "otpType" to otpType.lowercase(Locale.US)
@@ -99,7 +99,7 @@ class VerifyViewModel(
                         if (loginResult?.isFirstLogin == "True") {
                             appsFlyer.logEvent2(Utils.getApp(), "Register_Success")
                         }
-                        AnalyticsEvents.reportLoginSource(k_2.i(registeredNumber))
+                        AnalyticsEvents.reportLoginSource(EncryptUtils.encryptMD5ToString(registeredNumber))
                         updatePushUserInfo(userResult)
                     }
                     .onError { throwable, code, info ->
@@ -131,13 +131,13 @@ class VerifyViewModel(
     private fun updatePushUserInfo(userResult: UserInfo?) {
         // A null userId skips only this call; adid and uuid are still sent.
         userResult?.userId?.let {
-            MoEHelper.getInstance(Utils.getApp()).r(it)
+            MoEHelper.getInstance(Utils.getApp()).setUniqueId(it)
         }
-        MoEHelper.getInstance(Utils.getApp()).x(
+        MoEHelper.getInstance(Utils.getApp()).setUserAttribute(
             "adid",
             DeviceInfo.adid
         )
-        MoEHelper.getInstance(Utils.getApp()).x(
+        MoEHelper.getInstance(Utils.getApp()).setUserAttribute(
             "uuid",
             DeviceInfo.uuid
         )

@@ -13,6 +13,6 @@ public final class VerifyViewModelNameFactory implements Factory<String> {
   }
 
   public static String getName() {
-    return Preconditions.d(VerifyViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(VerifyViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class BillsIdViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(BillsIdViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BillsIdViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class BillsViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(BillsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(BillsViewModelName.getClassName());
   }
 }

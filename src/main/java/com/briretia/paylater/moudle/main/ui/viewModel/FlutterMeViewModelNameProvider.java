@@ -11,6 +11,6 @@ public final class FlutterMeViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(FlutterMeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(FlutterMeViewModelName.getClassName());
   }
 }

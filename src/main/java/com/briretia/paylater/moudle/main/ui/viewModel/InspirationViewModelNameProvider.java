@@ -11,6 +11,6 @@ public final class InspirationViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(InspirationViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(InspirationViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class MainViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(MainViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelName.getClassName());
   }
 }

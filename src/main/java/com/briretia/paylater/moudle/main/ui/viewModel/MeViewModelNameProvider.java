@@ -11,6 +11,6 @@ public final class MeViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(MeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MeViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class NewHomeViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(NewHomeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(NewHomeViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class NoMerchantHomeViewModelNameProvider implements Factory<String
   }
 
   public static String provideClassName() {
-    return Preconditions.d(NoMerchantHomeViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(NoMerchantHomeViewModelName.getClassName());
   }
 }

@@ -11,6 +11,6 @@ public final class SettingViewModelNameProvider implements Factory<String> {
   }
 
   public static String provideClassName() {
-    return Preconditions.d(SettingViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SettingViewModelName.getClassName());
   }
 }

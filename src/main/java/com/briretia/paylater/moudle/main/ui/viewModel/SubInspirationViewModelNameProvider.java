@@ -11,6 +11,6 @@ public final class SubInspirationViewModelNameProvider implements Factory<String
   }
 
   public static String provideClassName() {
-    return Preconditions.d(SubInspirationViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SubInspirationViewModelName.getClassName());
   }
 }

@@ -13,6 +13,6 @@ public final class OrderDetailsViewModelKeyProvider implements Factory<String> {
     }
 
     public static String provide() {
-        return Preconditions.d(OrderDetailsViewModelKey.className());
+        return Preconditions.checkNotNullFromProvides(OrderDetailsViewModelKey.className());
     }
 }

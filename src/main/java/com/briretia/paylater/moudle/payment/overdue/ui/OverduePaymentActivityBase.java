@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.payment.base.BasePaymentActivity;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base that injects the overdue payment activity once, when a context first becomes available.
  */
-public abstract class OverduePaymentActivityBase<B extends ViewDataBinding> extends BasePaymentActivity<B> implements c_2 {
+public abstract class OverduePaymentActivityBase<B extends ViewDataBinding> extends BasePaymentActivity<B> implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -64,18 +64,18 @@ public abstract class OverduePaymentActivityBase<B extends ViewDataBinding> exte
     // Guards against injecting twice if the listener fires again.
     if (!injected) {
       injected = true;
-      ((OverduePaymentActivityEntryPoint) h()).injectOverduePaymentActivity((OverduePaymentActivity) e_2.a(this));
+      ((OverduePaymentActivityEntryPoint) generatedComponent()).injectOverduePaymentActivity((OverduePaymentActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Delegates to the component manager, which is created on first use.
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
   }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.d_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Bottom sheet base that wraps the fragment's context and injects dependencies once on attach.
  */
-public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContext;
@@ -35,7 +35,7 @@ public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFr
     // disableGetContext value.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = xi.a_2.a(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,12 +52,12 @@ public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
-    return getComponentManager().h();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFr
     ContextWrapper wrappedContext = componentContext;
     // The check passes on the first attach, or when the earlier wrapped context belongs to this
     // same activity.
-    d_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The context is wrapped before inject(); the injected flag turns a second attach call into a
     // no-op.
@@ -110,7 +110,7 @@ public abstract class BankSelectorDialogFragmentBase extends BottomSheetDialogFr
     // The flag is set before the call, so a re-entrant call does nothing.
     if (!injected) {
       injected = true;
-      ((BankSelectorDialogFragmentEntryPoint) h()).injectBankSelectorDialogFragment((BankSelectorDialogFragment) e_2.a(this));
+      ((BankSelectorDialogFragmentEntryPoint) generatedComponent()).injectBankSelectorDialogFragment((BankSelectorDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.paylater.moudle.paymentMethod.bind.ui.base.BaseAddPaymentMethodActivity;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base that injects the bank account activity once, when a context first becomes available.
  */
-public abstract class BindBankAccountActivityBase extends BaseAddPaymentMethodActivity implements c_2 {
+public abstract class BindBankAccountActivityBase extends BaseAddPaymentMethodActivity implements GeneratedComponentManager {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -38,13 +38,13 @@ public abstract class BindBankAccountActivityBase extends BaseAddPaymentMethodAc
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Delegates to the component manager, which is created on first use.
-    return getComponentManager().h();
+    return getComponentManager().generatedComponent();
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -74,7 +74,7 @@ public abstract class BindBankAccountActivityBase extends BaseAddPaymentMethodAc
     // Guards against injecting twice if the listener fires again.
     if (!injected) {
       injected = true;
-      ((BindBankAccountActivityEntryPoint) h()).injectBindBankAccountActivity((BindBankAccountActivity) e_2.a(this));
+      ((BindBankAccountActivityEntryPoint) generatedComponent()).injectBindBankAccountActivity((BindBankAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

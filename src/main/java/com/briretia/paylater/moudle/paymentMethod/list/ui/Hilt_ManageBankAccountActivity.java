@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injects the activity's dependencies once, when its context first becomes available, from a
  * lazily built component manager.
  */
-public abstract class Hilt_ManageBankAccountActivity extends BaseManagePaymentMethodActivity implements c_2 {
+public abstract class Hilt_ManageBankAccountActivity extends BaseManagePaymentMethodActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -39,11 +39,11 @@ public abstract class Hilt_ManageBankAccountActivity extends BaseManagePaymentMe
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -70,10 +70,10 @@ public abstract class Hilt_ManageBankAccountActivity extends BaseManagePaymentMe
     protected void inject() {
         if (!this.injected) {
             // The flag is set before injecting, so a repeated callback returns early. The
-            // component from h() must implement ManageBankAccountActivity_GeneratedInjector, or
+            // component from generatedComponent() must implement ManageBankAccountActivity_GeneratedInjector, or
             // the cast throws.
             this.injected = true;
-            ((ManageBankAccountActivity_GeneratedInjector) h()).injectManageBankAccountActivity((ManageBankAccountActivity) e_2.a(this));
+            ((ManageBankAccountActivity_GeneratedInjector) generatedComponent()).injectManageBankAccountActivity((ManageBankAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Injects this activity once, on first context availability, through a component manager built on
  * demand.
  */
-public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMethodActivity implements c_2 {
+public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMethodActivity implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -39,11 +39,11 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -69,10 +69,10 @@ public abstract class Hilt_ManageBankCardActivity extends BaseManagePaymentMetho
 
     protected void inject() {
         if (!this.injected) {
-            // Setting the flag first makes later calls no-ops. h() must return an object
+            // Setting the flag first makes later calls no-ops. generatedComponent() must return an object
             // implementing ManageBankCardActivity_GeneratedInjector, or the cast fails.
             this.injected = true;
-            ((ManageBankCardActivity_GeneratedInjector) h()).injectManageBankCardActivity((ManageBankCardActivity) e_2.a(this));
+            ((ManageBankCardActivity_GeneratedInjector) generatedComponent()).injectManageBankCardActivity((ManageBankCardActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

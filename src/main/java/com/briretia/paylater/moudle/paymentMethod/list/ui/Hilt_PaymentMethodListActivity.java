@@ -6,8 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Binding-activity base that injects dependencies once, when the context first appears, using a
  * component manager created on first use.
  */
-public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> 
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -67,16 +67,16 @@ public abstract class Hilt_PaymentMethodListActivity<B extends ViewDataBinding> 
 
     protected void inject() {
         if (!this.injected) {
-            // Marked before injecting so re-entry or a second callback does nothing. The h()
+            // Marked before injecting so re-entry or a second callback does nothing. The generatedComponent()
             // result must implement PaymentMethodListActivity_GeneratedInjector, or a
             // ClassCastException follows.
             this.injected = true;
-            ((PaymentMethodListActivity_GeneratedInjector) h()).injectPaymentMethodListActivity((PaymentMethodListActivity) e_2.a(this));
+            ((PaymentMethodListActivity_GeneratedInjector) generatedComponent()).injectPaymentMethodListActivity((PaymentMethodListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.briretia.commonbiz.mvvm.base.BaseBindingActivity;
 
-import cj.c_2;
-import cj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for VoucherHistoryActivity: injects its members once, when the activity first receives a
  * context.
  */
-public abstract class HiltVoucherHistoryActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class HiltVoucherHistoryActivityBase<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManager {
     HiltVoucherHistoryActivityBase() {
         // Registered in the constructor so the listener exists before the first context-available
         // dispatch.
@@ -72,15 +72,15 @@ public abstract class HiltVoucherHistoryActivityBase<B extends ViewDataBinding> 
         if (!injected) {
             // Set before inject, so a repeated context callback never injects twice.
             injected = true;
-            ((VoucherHistoryActivityInjector) h()).inject(
-                    (VoucherHistoryActivity) e_2.a(this));
+            ((VoucherHistoryActivityInjector) generatedComponent()).inject(
+                    (VoucherHistoryActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return aj.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltVoucherHistoryActivityBase<B extends ViewDataBinding> 
      * for the same Activity.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Same component for the activity's whole life, as componentManager() creates the manager
         // only once.
         return componentManager().generatedComponent();

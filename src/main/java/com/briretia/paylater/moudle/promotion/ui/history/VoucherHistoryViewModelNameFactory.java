@@ -9,6 +9,6 @@ public final class VoucherHistoryViewModelNameFactory implements Factory<String>
    * here.
    */
   public static String provideInstance() {
-    return Preconditions.d(VoucherHistoryViewModelName.get());
+    return Preconditions.checkNotNullFromProvides(VoucherHistoryViewModelName.get());
   }
 }

@@ -7,6 +7,6 @@ public final class MyVoucherViewModelNameFactory implements Factory<String> {
   public static String provideInstance() {
     // Returns MyVoucherViewModelName.get() through Preconditions.d; change the name there, not
     // here.
-    return Preconditions.d(MyVoucherViewModelName.get());
+    return Preconditions.checkNotNullFromProvides(MyVoucherViewModelName.get());
   }
 }

@@ -13,6 +13,6 @@ public final class SplashViewModelNameProvider implements Factory<String> {
   }
 
   public static String provide() {
-    return Preconditions.d(SplashViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public final class OverduePaymentViewModelNameProvider implements Factory<String> {
   public static String providesOverduePaymentViewModelName() {
-    return Preconditions.d(OverduePaymentViewModelNames.overduePaymentViewModelName());
+    return Preconditions.checkNotNullFromProvides(OverduePaymentViewModelNames.overduePaymentViewModelName());
   }
 }

@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public final class PaymentSuccessViewModelNameProvider implements Factory<String> {
   public static String providesPaymentSuccessViewModelName() {
-    return Preconditions.d(PaymentSuccessViewModelNames.paymentSuccessViewModelName());
+    return Preconditions.checkNotNullFromProvides(PaymentSuccessViewModelNames.paymentSuccessViewModelName());
   }
 }

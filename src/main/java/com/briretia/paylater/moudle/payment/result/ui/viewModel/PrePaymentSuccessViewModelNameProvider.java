@@ -8,6 +8,6 @@ import dagger.internal.Preconditions;
  */
 public final class PrePaymentSuccessViewModelNameProvider implements Factory<String> {
   public static String providesPrePaymentSuccessViewModelName() {
-    return Preconditions.d(PrePaymentSuccessViewModelNames.prePaymentSuccessViewModelName());
+    return Preconditions.checkNotNullFromProvides(PrePaymentSuccessViewModelNames.prePaymentSuccessViewModelName());
   }
 }

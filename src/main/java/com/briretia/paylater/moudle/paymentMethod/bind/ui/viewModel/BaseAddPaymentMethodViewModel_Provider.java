@@ -9,6 +9,6 @@ public final class BaseAddPaymentMethodViewModel_Provider implements e_2<String>
      * Preconditions.d.
      */
     public static String provide() {
-        return Preconditions.d(BaseAddPaymentMethodViewModelClassName.getName());
+        return Preconditions.checkNotNullFromProvides(BaseAddPaymentMethodViewModelClassName.getName());
     }
 }

@@ -8,6 +8,6 @@ public final class BindBankAccountViewModel_Provider implements e_2<String> {
      * Returns BindBankAccountViewModelClassName's name after passing it through Preconditions.d.
      */
     public static String provide() {
-        return Preconditions.d(BindBankAccountViewModelClassName.getName());
+        return Preconditions.checkNotNullFromProvides(BindBankAccountViewModelClassName.getName());
     }
 }

@@ -8,6 +8,6 @@ public final class BindCardViewModel_Provider implements e_2<String> {
      * Returns BindCardViewModelClassName's name after passing it through Preconditions.d.
      */
     public static String provide() {
-        return Preconditions.d(BindCardViewModelClassName.getName());
+        return Preconditions.checkNotNullFromProvides(BindCardViewModelClassName.getName());
     }
 }

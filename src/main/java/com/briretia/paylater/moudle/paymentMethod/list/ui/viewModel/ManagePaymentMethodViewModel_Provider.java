@@ -9,6 +9,6 @@ public final class ManagePaymentMethodViewModel_Provider implements e_2<String> 
      * Preconditions.d.
      */
     public static String provide() {
-        return Preconditions.d(ManagePaymentMethodViewModelClassName.getName());
+        return Preconditions.checkNotNullFromProvides(ManagePaymentMethodViewModelClassName.getName());
     }
 }
