@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Binding for the bills screen. toolbar and errorLayout are nested bindings for included layouts.

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds the bills list screen. List items and the refresh state come from BillsViewModel LiveData.
@@ -52,7 +51,7 @@ public class BillsBinding2 extends BillsBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.Button) bindings[11]
             , bindings[4] != null ? ScrollContentBinding2.inflate((android.view.View) bindings[4]) : null
-            , (common.binding.LoadErrorBinding) bindings[5]
+            , (com.briretia.core.databinding.LoadErrorBinding) bindings[5]
             , (androidx.legacy.widget.Space) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.legacy.widget.Space) bindings[8]
@@ -106,7 +105,7 @@ public class BillsBinding2 extends BillsBinding {
             case 1 :
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeErrorBinding((common.binding.LoadErrorBinding) object, fieldId);
+                return onChangeErrorBinding((com.briretia.core.databinding.LoadErrorBinding) object, fieldId);
         }
         return false;
     }
@@ -128,7 +127,7 @@ public class BillsBinding2 extends BillsBinding {
         }
         return false;
     }
-    private boolean onChangeErrorBinding(common.binding.LoadErrorBinding ErrorBinding, int fieldId) {
+    private boolean onChangeErrorBinding(com.briretia.core.databinding.LoadErrorBinding ErrorBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -214,17 +213,17 @@ public class BillsBinding2 extends BillsBinding {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setItems(this.billsList, billsViewModelItemsGet);
+            app.adapters.BindingAdapters.setItems(this.billsList, billsViewModelItemsGet);
         }
         // Refresh is switched on with a constant true, and only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setRefreshing(this.refreshLayout, loadingGetJavaLangBooleanB0);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, loadingGetJavaLangBooleanB0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setOnRefresh(this.refreshLayout, billsViewModelRefreshBillsJavaLangObjectNullable);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, billsViewModelRefreshBillsJavaLangObjectNullable);
         }
         // The child binding runs after this binding's own views are updated.
         ViewDataBinding.executeBindingsOn(this.summaryView);

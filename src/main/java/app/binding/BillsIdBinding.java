@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.briretia.paylater.moudle.main.ui.viewModel.BillsIdViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e4.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * setViewModel is left to subclasses; viewModel is protected so they can store and read it.

@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ids.CommonLayoutIds;
-import e4.LoadErrorBinding;
-import v4.BindingAdapters;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Bills page binding. The refresh layout's refreshing state and refresh action follow the view
@@ -249,15 +248,15 @@ public class BillsIdBinding2 extends BillsIdBinding {
         // Runs only on a full invalidate, so refresh is enabled once and not on every change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setRefreshing(this.refreshLayout, viewModelLoadingViewModelGet);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, viewModelLoadingViewModelGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setOnRefreshAction(this.refreshLayout, viewModelRefreshAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
         }
         // The includes execute after this binding's own adapters, in the same pass.
         ViewDataBinding.executeBindingsOn(summaryBinding);

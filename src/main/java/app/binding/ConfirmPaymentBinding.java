@@ -18,8 +18,8 @@ import com.briretia.core.view.GradientScaleLoadingButton;
 import com.briretia.paylater.moudle.payment.confirm.ConfirmPaymentViewModel;
 import com.briretia.paylater.moudle.payment.widget.TenorLayout;
 
-import common.EmptyView;
-import common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Base binding for the confirm payment layout. Some fields are nested bindings rather than views:
@@ -37,7 +37,7 @@ public abstract class ConfirmPaymentBinding extends ViewDataBinding {
     @NonNull
     public final TextView amountText;
     @NonNull
-    public final EmptyView infoView;
+    public final LoadErrorBinding infoView;
     @NonNull
     public final LoadErrorBinding summaryView;
     @NonNull
@@ -95,7 +95,7 @@ public abstract class ConfirmPaymentBinding extends ViewDataBinding {
         , LinearLayout stubLayout
         , LinearLayout footerLayout
         , TextView amountText
-        , EmptyView infoView
+        , LoadErrorBinding infoView
         , LoadErrorBinding summaryView
         , ImageView logoImage
         , ProgressContentBinding methodView

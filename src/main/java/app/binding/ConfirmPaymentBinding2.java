@@ -89,8 +89,8 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.TextView) bindings[28]
-            , (loadstate.EmptyView) bindings[11]
-            , (loadstate.LoadErrorBinding) bindings[10]
+            , (com.briretia.core.databinding.LoadErrorBinding) bindings[11]
+            , (com.briretia.core.databinding.LoadErrorBinding) bindings[10]
             , (android.widget.ImageView) bindings[23]
             , (ProgressContentBinding) bindings[14]
             , (ConstraintTextBinding) bindings[13]
@@ -185,9 +185,9 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
             case 0 :
                 return onChangeMolTipDiscount((ConstraintTextBinding) object, fieldId);
             case 1 :
-                return onChangeEmptyView((loadstate.EmptyView) object, fieldId);
+                return onChangeEmptyView((com.briretia.core.databinding.LoadErrorBinding) object, fieldId);
             case 2 :
-                return onChangeErrorView((loadstate.LoadErrorBinding) object, fieldId);
+                return onChangeErrorView((com.briretia.core.databinding.LoadErrorBinding) object, fieldId);
             case 3 :
                 return onChangeMolTipAmount((ProgressContentBinding) object, fieldId);
             case 4 :
@@ -210,7 +210,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         }
         return false;
     }
-    private boolean onChangeEmptyView(loadstate.EmptyView EmptyView, int fieldId) {
+    private boolean onChangeEmptyView(com.briretia.core.databinding.LoadErrorBinding EmptyView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         }
         return false;
     }
-    private boolean onChangeErrorView(loadstate.LoadErrorBinding ErrorView, int fieldId) {
+    private boolean onChangeErrorView(com.briretia.core.databinding.LoadErrorBinding ErrorView, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
@@ -445,8 +445,8 @@ public class ConfirmPaymentBinding2 extends ConfirmPaymentBinding  {
         // are passed on as null. The logo goes into arrowImage with a placeholder color resolved
         // from its context.
         if ((dirtyFlags & 0x1c0L) != 0) {
-            com.briretia.paylater.utils.ImageViewUtils.loadImage(this.arrowImage, merchantLogo, java.lang.Boolean.TRUE, null, null, compat.ColorUtils.resolve(this.arrowImage.getContext(), app.res.AppColors.logoPlaceholder), null);
-            adapters.TextBindingAdapters.setText(this.noticeText, merchantName);
+            com.briretia.paylater.utils.ImageViewUtils.loadImage(this.arrowImage, merchantLogo, java.lang.Boolean.TRUE, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.arrowImage.getContext(), app.res.AppColors.logoPlaceholder), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noticeText, merchantName);
         }
         // The includes run last on every pass, whatever the flags, after this binding's own views
         // are set.

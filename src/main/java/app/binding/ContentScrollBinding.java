@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.ViewBindingHelper;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * This binding has no variables. It only resolves views by ID, so the dirty flag records nothing
@@ -40,7 +40,7 @@ public class ContentScrollBinding extends RecyclerLayoutBinding {
    private ContentScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots 2 and 3 can be null when those views are absent. bind is then skipped and null is
       // passed, because NestedScrollViewBinding.bind throws on a view missing its children.
-      super(bindingComponent, root, 0, bindings[3] != null ? NestedScrollViewBinding.bind((View)bindings[3]) : null, bindings[2] != null ? ViewBindingHelper.bind((View)bindings[2]) : null, (RecyclerView)bindings[5], (View)bindings[4]);
+      super(bindingComponent, root, 0, bindings[3] != null ? NestedScrollViewBinding.bind((View)bindings[3]) : null, bindings[2] != null ? LoadErrorBinding.bind((View)bindings[2]) : null, (RecyclerView)bindings[5], (View)bindings[4]);
       // All bits start set. invalidateAll below replaces this with 1 and requests the first pass.
       this.dirtyFlags = -1L;
       LinearLayout rootLayout = (LinearLayout)bindings[0];

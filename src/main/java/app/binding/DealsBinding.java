@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import e4.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 import com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModel;
 

@@ -13,11 +13,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
 import app.ids.CommonLayoutIds;
 import com.briretia.commonbiz.network.Deals;
 import com.briretia.paylater.moudle.deals.ui.viewModel.DealsViewModel;
-import common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 import java.util.List;
 
@@ -192,7 +191,7 @@ public class DealsBinding2 extends DealsBinding {
         }
         if (changedFlags != 0L) {
             // With no view model or no LiveData value, setItems receives null.
-            BindingAdapters.setItems(this.recyclerView, list);
+            app.adapters.BindingAdapters.setItems(this.recyclerView, list);
         }
         // Included bindings run on every pass, whatever this binding's own flags are.
         ViewDataBinding.executeBindingsOn(this.refreshLayout);

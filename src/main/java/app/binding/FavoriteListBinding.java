@@ -19,11 +19,10 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.favorites.FavoriteViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e4.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 import java.util.List;
 
-import v4.BindingAdapters;
 
 /**
  * Dirty bits are 1 for the load-error include, 2 for the brands LiveData, 4 for the loading
@@ -192,18 +191,18 @@ public class FavoriteListBinding extends FavoritesBinding {
             loading = false;
         }
         if ((dirtyBits & 16) != 0) {
-            BindingAdapters.setEnableRefresh(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
         }
         // Example: a loading change alone gives dirtyBits 4. Only mask 28 hits, so the brands and
         // the refresh action are left untouched.
         if ((dirtyBits & 28) != 0) {
-            BindingAdapters.setRefreshing(this.refreshLayout, loading);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, loading);
         }
         if ((dirtyBits & 24) != 0) {
-            BindingAdapters.setRefreshAction(this.refreshLayout, refreshAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, refreshAction);
         }
         if ((dirtyBits & 26) != 0) {
-            BindingAdapters.setBrands(this.brandsRecyclerView, brandsValue);
+            app.adapters.BindingAdapters.setItems(this.brandsRecyclerView, brandsValue);
         }
         // This runs on every pass whatever the bits, so the include is processed even when nothing
         // here changed.

@@ -11,7 +11,7 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.favorites.FavoriteViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.binding.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Abstract binding for the favorites screen. The refresh layout, header and error bindings, list

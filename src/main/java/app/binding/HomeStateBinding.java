@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
 
 import com.airbnb.lottie.LottieAnimationView;

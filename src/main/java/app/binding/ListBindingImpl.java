@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ViewBindingHelper;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 public class ListBindingImpl extends RecyclerListBindingBase  {
 
@@ -43,7 +43,7 @@ public class ListBindingImpl extends RecyclerListBindingBase  {
         super(bindingComponent, root, 0
                 , bindings[3] != null ? NestedScrollViewBinding.bind((View) bindings[3]) : null
                 , (LinearLayout) bindings[5]
-                , bindings[2] != null ? ViewBindingHelper.bind((View) bindings[2]) : null
+                , bindings[2] != null ? LoadErrorBinding.bind((View) bindings[2]) : null
                 , (RecyclerView) bindings[6]
                 , (View) bindings[4]
         );

@@ -21,7 +21,6 @@ import com.briretia.paylater.moudle.paymentMethod.list.ui.viewModel.ManagePaymen
 import java.io.Serializable;
 import java.util.List;
 
-import v4.BindingAdapters;
 
 /**
  * Binding for the payment-method list. Bit 0x1 is the list (local field 0), 0x2 a new view model
@@ -160,7 +159,7 @@ public class ManagePaymentMethodBinding extends ManagePaymentMethodBindingBase {
     if ((d & 0x7L) != 0) {
 
       // The list is passed as read, including null when there is no view model or no value.
-      BindingAdapters.setItems(this.recyclerView, vmPaymentMethodListGetValue);
+      app.adapters.BindingAdapters.setItems(this.recyclerView, vmPaymentMethodListGetValue);
     }
   }
 }

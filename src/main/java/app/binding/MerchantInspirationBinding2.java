@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
 import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -127,7 +126,7 @@ public class MerchantInspirationBinding2 extends AbstractMerchantInspirationBind
         }
         if (changedFlags != 0L) {
             // Runs for any of the three bits, including a list change that left the value null.
-            BindingAdapters.setItems(MerchantInspirationBinding2.this.recyclerView, list);
+            app.adapters.BindingAdapters.setItems(MerchantInspirationBinding2.this.recyclerView, list);
         }
     }
 

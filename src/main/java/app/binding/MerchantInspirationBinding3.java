@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briretia.commonbiz.network.InspirationContent;
 import com.briretia.paylater.moudle.inspiration.ui.viewModel.MerchantInspirationViewModel;
-import v4.BindingAdapters;
 
 import java.util.List;
 
@@ -168,7 +167,7 @@ public class MerchantInspirationBinding3 extends MerchantInspirationBindingBase 
             value = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setRecyclerItems(this.recyclerView, value);
+            app.adapters.BindingAdapters.setItems(this.recyclerView, value);
         }
         // Runs on every pass, whatever this binding's own flags say.
         ViewDataBinding.executeBindingsOn(this.includeFooter);

@@ -25,8 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import e4.LoadErrorBinding;
-import v4.BindingAdapters;
+import com.briretia.core.databinding.LoadErrorBinding;
 import wj.Action;
 
 /**
@@ -456,29 +455,29 @@ public class MessagesBinding2 extends MessagesBindingBase {
         if ((d & 0x320L) != 0) {
 
             // This is null when there is no view model or no value yet, and it is passed on as is.
-            BindingAdapters.setItems(this.recyclerView, vmMessagesGetValue);
+            app.adapters.BindingAdapters.setItems(this.recyclerView, vmMessagesGetValue);
         }
         if ((d & 0x200L) != 0) {
 
             // Runs only under the full-invalidation bit, not on a new view model.
-            BindingAdapters.setEnabled(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
         }
         if ((d & 0x310L) != 0) {
 
-            BindingAdapters.setRefreshing(this.refreshLayout, vmRefreshingGetValue);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, vmRefreshingGetValue);
         }
         if ((d & 0x380L) != 0) {
 
-            BindingAdapters.setLoadMoreFinished(this.refreshLayout, loadMoreFinished);
+            app.adapters.BindingAdapters.setLoadMoreComplete(this.refreshLayout, loadMoreFinished);
         }
         if ((d & 0x308L) != 0) {
 
-            BindingAdapters.setRefreshFinished(this.refreshLayout, refreshFinished);
+            app.adapters.BindingAdapters.setRefreshComplete(this.refreshLayout, refreshFinished);
         }
         if ((d & 0x300L) != 0) {
 
-            BindingAdapters.setOnRefreshListener(this.refreshLayout, vmRefreshAction);
-            BindingAdapters.setOnLoadMoreListener(this.refreshLayout, vmLoadMoreAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, vmRefreshAction);
+            app.adapters.BindingAdapters.setOnLoadMore(this.refreshLayout, vmLoadMoreAction);
         }
         if ((d & 0x304L) != 0) {
 

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
 import views.ViewStubBindings;
 import app.voucher.VoucherItem;
 
@@ -250,25 +249,25 @@ public class MyVoucherBinding extends VoucherListBindingBase  {
         // With no model or no value, a null list is passed on.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setVouchers(this.voucherList, viewModelVouchersGetValue);
+            app.adapters.BindingAdapters.setItems(this.voucherList, viewModelVouchersGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setRefreshEnabled(this.refreshLayout, androidBooleanTrueFinal1);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, androidBooleanTrueFinal1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setLoadMoreComplete(this.refreshLayout, viewModelLoadMoreCompleteGetValue);
+            app.adapters.BindingAdapters.setLoadMoreComplete(this.refreshLayout, viewModelLoadMoreCompleteGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setRefreshComplete(this.refreshLayout, viewModelRefreshCompleteGetValue);
+            app.adapters.BindingAdapters.setRefreshComplete(this.refreshLayout, viewModelRefreshCompleteGetValue);
         }
         // With a null model both callbacks are set to null.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setOnLoadMore(this.refreshLayout, viewModelLoadMoreAction);
-            BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
+            app.adapters.BindingAdapters.setOnLoadMore(this.refreshLayout, viewModelLoadMoreAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.paylater.moudle.main.ui.viewModel.NoMerchantHomeViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Base binding for the home screen shown without merchants. It exposes layout, image, loading and

@@ -87,7 +87,7 @@ public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
             , (android.widget.ImageView) bindings[28]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
             , (android.widget.RelativeLayout) bindings[2]
-            , (loadstate.LoadErrorBinding) bindings[3]
+            , (com.briretia.core.databinding.LoadErrorBinding) bindings[3]
             , (android.widget.Button) bindings[31]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
@@ -152,11 +152,11 @@ public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleView((loadstate.LoadErrorBinding) object, fieldId);
+                return onChangeTitleView((com.briretia.core.databinding.LoadErrorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleView(loadstate.LoadErrorBinding TitleView, int fieldId) {
+    private boolean onChangeTitleView(com.briretia.core.databinding.LoadErrorBinding TitleView, int fieldId) {
         // Only a whole-object change marks 0x1. Since executeBindings does not test that bit, the
         // change only leads to titleView running again.
         if (fieldId == BR._all) {
@@ -189,8 +189,8 @@ public class NoMerchantHomeBinding2 extends NoMerchantHomeBinding  {
         // A titleView change (0x1) does not reapply these. Both refresh and load-more are switched
         // off.
         if ((dirtyFlags & 0x4L) != 0) {
-            v4.BindingAdapters.enableRefresh(this.refreshLayout, false);
-            v4.BindingAdapters.enableLoadMore(this.refreshLayout, java.lang.Boolean.FALSE);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, false);
+            app.adapters.BindingAdapters.enableLoadMore(this.refreshLayout, java.lang.Boolean.FALSE);
         }
         // titleView runs on every pass, whatever the flags.
         ViewDataBinding.executeBindingsOn(this.titleView);

@@ -9,7 +9,7 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.merchant.ui.viewModel.OfflineOutletsViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import commonbinding.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Abstract binding for the offline outlets screen. The Impl subclass fills it and observes the

@@ -19,9 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import commonbinding.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
-import v4.BindingAdapters;
 
 /**
  * Outlets screen binding. It shows the outlet list, drives the refresh layout from view state, and
@@ -220,22 +219,22 @@ public class OfflineOutletsBindingImpl extends OfflineOutletsBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The list may be null when there is no view model or the LiveData holds no value yet.
-            BindingAdapters.setOutlets(this.recyclerView, androidxDatabindingViewDataBindingUpOutlets);
+            app.adapters.BindingAdapters.setItems(this.recyclerView, androidxDatabindingViewDataBindingUpOutlets);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // setRefreshing(true) runs only on the first pass, because setViewModel (0x8) does not
             // repeat it.
-            BindingAdapters.setRefreshing(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
 
-            BindingAdapters.setLoading(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxLoading);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxLoading);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.setOnRefreshAction(this.refreshLayout, viewModelRefreshAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
         }
         // This runs on every pass, whatever bits are set, including a pass triggered only by 0x2.
         ViewDataBinding.executeBindingsOn(loadErrorBinding);

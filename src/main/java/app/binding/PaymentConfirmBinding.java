@@ -158,7 +158,7 @@ public class PaymentConfirmBinding extends PreConfirmPaymentBinding {
       // The icon depends on no variable, so it loads only on a full rebind.
       if ((dirtyFlags & 4L) != 0L) {
          ImageView icon = this.dialogIcon;
-         ImageViewUtils.loadImage(icon, null, Boolean.TRUE, null, null, e.a_2.d(icon.getContext(), com.briretia.paylater.R.color.dialogIcon), null);
+         ImageViewUtils.loadImage(icon, null, Boolean.TRUE, null, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), com.briretia.paylater.R.color.dialogIcon), null);
       }
 
       // The title can be null (no model, or a LiveData with no value yet). It is still passed to

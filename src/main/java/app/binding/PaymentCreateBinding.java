@@ -13,9 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import adapters.ColorBindingAdapters;
-import adapters.ImageBindingAdapters;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -33,7 +30,7 @@ import com.briretia.paylater.moudle.payment.create.CreatePaymentViewModel;
 import com.briretia.paylater.utils.CurrencyUtils;
 import com.briretia.paylater.utils.ImageViewUtils;
 
-import compat.ColorUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the create-payment layout to a CreatePaymentViewModel. Seven LiveData sources (ids 0-6)
@@ -56,7 +53,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
     private InverseBindingListener inputCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String stringValue = BindingAdapters.getTextString(PaymentCreateBinding.this.amountInput);
+            String stringValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PaymentCreateBinding.this.amountInput);
             CreatePaymentViewModel viewModel = PaymentCreateBinding.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -453,12 +450,12 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
         // only on bits 128 or 256.
         if ((long_dirtyFlags & 384L) != 0L) {
             this.amountInput.setOnFocusChangeListener(paymentFocusListener);
-            BindingAdapters.setTextWatcher(this.amountInput, null, null, paymentTextWatcher_transStr, this.inputCallback);
-            BindingAdapters.setText(this.titleView, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, paymentTextWatcher_transStr, this.inputCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, currencySymbol);
         }
 
         if ((long_dirtyFlags & 392L) != 0L) {
-            BindingAdapters.setText(this.amountInput, str_inputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, str_inputValue);
         }
 
         if ((long_dirtyFlags & 385L) != 0L) {
@@ -466,7 +463,7 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
         }
 
         if ((long_dirtyFlags & 386L) != 0L) {
-            BindingAdapters.setText(this.title, str_subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, str_subtitle);
         }
 
         if ((long_dirtyFlags & 416L) != 0L) {
@@ -474,13 +471,13 @@ public class PaymentCreateBinding extends CreatePaymentBaseBinding {
         }
 
         if ((long_dirtyFlags & 400L) != 0L) {
-            ImageBindingAdapters.setBackground(this.divider, ColorBindingAdapters.convertColorToDrawable(viewModel_color));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModel_color));
         }
 
         if ((long_dirtyFlags & 448L) != 0L) {
-            Drawable backIconDrawable_ = ColorUtils.getDrawable(this.backIcon.getContext(), com.briretia.paylater.R.color.logoPlaceholder);
+            Drawable backIconDrawable_ = AppCompatResources.getDrawable(this.backIcon.getContext(), com.briretia.paylater.R.color.logoPlaceholder);
             ImageViewUtils.loadImage(this.backIcon, pictUrl, Boolean.TRUE, null, null, backIconDrawable_, null);
-            BindingAdapters.setText(this.summaryText, str_merchantName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, str_merchantName);
         }
 
         if ((long_dirtyFlags & 388L) != 0L) {

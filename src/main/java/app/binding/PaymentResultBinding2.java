@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import m1.TextBindingAdapters;
 import app.res.BR;
 
 import com.briretia.paylater.moudle.payment.result.ui.viewModel.BasePaymentResultViewModel;
@@ -205,7 +204,7 @@ public class PaymentResultBinding2 extends PaymentResultBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // title is null when there is no model, no LiveData or no value.
-            TextBindingAdapters.setText(this.actionButton, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, title);
         }
         // Runs after this binding's own views on every pass, whatever flags were set.
         executeBindingsOn(includedHeader);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 public abstract class ProfileItemBinding extends ViewDataBinding {
 

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briretia.core.utils.ViewExKt;
@@ -240,7 +239,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setText(this.titleView, Title4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, Title4);
         }
     }
     /* dirty flags:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.ViewBindingHelper;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 
 /**
@@ -21,13 +21,13 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   public final NestedScrollViewBinding headerLayout;
 
   @NonNull
-  public final ViewBindingHelper refreshLayout;
+  public final LoadErrorBinding refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NestedScrollViewBinding headerLayout, ViewBindingHelper refreshLayout,
+      NestedScrollViewBinding headerLayout, LoadErrorBinding refreshLayout,
       RecyclerView recyclerView, View view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;

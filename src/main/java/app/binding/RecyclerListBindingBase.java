@@ -17,7 +17,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
 
     public final LinearLayout emptyContainer;
 
-    public final e4.ViewBindingHelper includeEmpty;
+    public final com.briretia.core.databinding.LoadErrorBinding includeEmpty;
 
     public final NestedScrollViewBinding includeToolbar;
 
@@ -26,7 +26,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     /**
      * The header argument is accepted but not stored.
      */
-    protected RecyclerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollViewBinding includeToolbar, LinearLayout emptyContainer, e4.ViewBindingHelper includeEmpty, RecyclerView recyclerView, View header) {
+    protected RecyclerListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollViewBinding includeToolbar, LinearLayout emptyContainer, com.briretia.core.databinding.LoadErrorBinding includeEmpty, RecyclerView recyclerView, View header) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeToolbar = includeToolbar;
         this.emptyContainer = emptyContainer;

@@ -15,9 +15,7 @@ import com.briretia.paylater.moudle.search.SearchModel;
 
 import java.util.List;
 
-import m1.TextBindingAdapters;
 import app.res.BR;
-import v4.BindingAdapters;
 
 /**
  * Binds the search screen to a SearchModel. Four observed LiveData fields feed three lists and the
@@ -254,16 +252,16 @@ public class SearchBinding2 extends SearchBinding {
         // History feeds the first list, hot searches the second and suggestions the third. Each
         // list updates only when its own bit, the model bit or invalidate all is set.
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingAdapters.setList(this.firstRecyclerView, historyValue);
+            app.adapters.BindingAdapters.setItems(this.firstRecyclerView, historyValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setList(this.secondRecyclerView, hotSearchesValue);
+            app.adapters.BindingAdapters.setItems(this.secondRecyclerView, hotSearchesValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setList(this.thirdRecyclerView, suggestionsValue);
+            app.adapters.BindingAdapters.setItems(this.thirdRecyclerView, suggestionsValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, null, searchTextWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, searchTextWatcher, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Visibility follows the loading value, not the input text.

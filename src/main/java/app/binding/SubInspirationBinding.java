@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import commonbinding.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * Binding for the inspiration sub-page. Header, empty-state and footer are themselves bindings of

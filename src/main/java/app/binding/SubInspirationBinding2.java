@@ -16,7 +16,7 @@ import app.ids.CommonLayoutIds;
 
 import com.briretia.paylater.moudle.main.ui.viewModel.SubInspirationViewModel;
 
-import e4.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 
 /**
@@ -240,11 +240,11 @@ public class SubInspirationBinding2 extends SubInspirationBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            v4.BindingAdapters.bindLoadMoreState(this.refreshLayout, viewModelLoadMoreStateGetValue);
+            app.adapters.BindingAdapters.setLoadMoreComplete(this.refreshLayout, viewModelLoadMoreStateGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            v4.BindingAdapters.bindRefreshState(this.refreshLayout, viewModelRefreshStateGetValue);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, viewModelRefreshStateGetValue);
         }
         // Included bindings run after this binding's own adapters.
         executeBindingsOn(loadErrorBinding);

@@ -9,7 +9,7 @@ import com.briretia.core.view.CustomizedToolbar;
 import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e4.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 /**
  * All five views are stored as passed. includedLayout and placeholderLayout are nested bindings,

@@ -13,8 +13,7 @@ import com.briretia.paylater.moudle.merchant.ui.viewModel.VisitHistoryViewModel;
 
 import java.util.List;
 
-import app.adapters.BindingAdapters;
-import app.common.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 import app.ids.CommonLayoutIds;
 import app.res.BR;
 
@@ -229,17 +228,17 @@ public class VisitHistoryBinding2 extends VisitHistoryBinding {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setItems(this.recyclerView, viewModelGetVisitsDataGetValue);
+            app.adapters.BindingAdapters.setItems(this.recyclerView, viewModelGetVisitsDataGetValue);
         }
         // Enabling refresh is a constant, so it is applied only on the initial bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
+            app.adapters.BindingAdapters.setRefreshEnabled(this.refreshLayout, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setRefreshing(this.refreshLayout, viewModelLoadingGetValueJavaLangBoolean);
+            app.adapters.BindingAdapters.setRefreshing(this.refreshLayout, viewModelLoadingGetValueJavaLangBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
+            app.adapters.BindingAdapters.setOnRefresh(this.refreshLayout, viewModelRefreshAction);
         }
         // Runs the included layout's pending bindings after this layout's own, in the same pass.
         executeBindingsOn(placeholderLayout);

@@ -29,7 +29,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final e4.LoadErrorBinding errorLayout;
+    public final com.briretia.core.databinding.LoadErrorBinding errorLayout;
     @NonNull
     public final ImageView menuImage;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * The arguments come in this order, not the order the fields are declared in, so a subclass
      * must match positions exactly. Each final field is assigned once here.
      */
-    protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View loadingView, ImageView backImage, ImageView closeImage, ImageView refreshImage, TextView titleText, e4.LoadErrorBinding errorLayout, ImageView menuImage, ImageView shareImage, ImageView moreImage, ProgressBar progressBar, Toolbar toolbar, View divider, DWebView webView, ConstraintLayout contentLayout) {
+    protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View loadingView, ImageView backImage, ImageView closeImage, ImageView refreshImage, TextView titleText, com.briretia.core.databinding.LoadErrorBinding errorLayout, ImageView menuImage, ImageView shareImage, ImageView moreImage, ProgressBar progressBar, Toolbar toolbar, View divider, DWebView webView, ConstraintLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.loadingView = loadingView;

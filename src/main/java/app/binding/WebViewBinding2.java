@@ -17,9 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapters;
 import app.ids.CommonLayoutIds;
-import loaderror.LoadErrorBinding;
+import com.briretia.core.databinding.LoadErrorBinding;
 
 import com.briretia.paylater.widget.webview.ui.WebViewModel;
 
@@ -353,7 +352,7 @@ public class WebViewBinding2 extends WebViewBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, TitleData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, TitleData);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -15,4 +15,7 @@ public final class CommonLayoutIds {
     public static final int load_error = R.layout.load_error;
     public static final int load_running = R.layout.load_running;
     public static final int aac_field = R.layout.aac_field;
+    public static final int item_load_error = R.layout.item_load_error;
+    public static final int layout_load_empty = R.layout.layout_load_empty;
+    public static final int layout_load_error = R.layout.layout_load_error;
 }

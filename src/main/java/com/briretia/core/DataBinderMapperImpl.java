@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
 
 import app.ids.CommonLayoutIds;
 
-import e4.ItemLoadErrorBinding;
-import e4.LayoutLoadEmptyBinding;
-import e4.LayoutLoadErrorBinding;
+import com.briretia.core.databinding.ItemLoadErrorBinding;
+import com.briretia.core.databinding.LayoutLoadEmptyBinding;
+import com.briretia.core.databinding.LayoutLoadErrorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Maps this module's three data-binding layouts to their binding classes; any other layout id
  * yields null.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLOADERROR = 1;
 
@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public List<e_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers for the libraries whose layouts this module does not bind itself.
-    ArrayList<e_2> result = new ArrayList<e_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
@@ -98,5 +98,24 @@ public class DataBinderMapperImpl extends e_2 {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/item_load_error_0": return CommonLayoutIds.item_load_error;
+      case "layout/layout_load_empty_0": return CommonLayoutIds.layout_load_empty;
+      case "layout/layout_load_error_0": return CommonLayoutIds.layout_load_error;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // These layouts declare no variables; id 0 is the "_all" id every binding shares.
+    return localId == 0 ? "_all" : null;
   }
 }
