@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import logging.Logger
 import app.page.Page2
-import app.payment.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import com.briretia.paylater.R.string as ResourceIdsPrimary
 import app.router.RouteManager
 import com.briretia.commonbiz.cache.GlobalConfigUtil

@@ -20,7 +20,7 @@ data class DeepLinkInfo(
     /**
      * Exact, case-sensitive match. A null type or any unlisted string maps to UNKNOWN.
      */
-    fun getLinkType() = when (type) {
+    val linkType get() = when (type) {
         "OVERDUE_PAYMENT" -> LinkType.OVERDUE_PAYMENT
         "PAY_TO_PAYMENT" -> LinkType.PAY_TO_PAYMENT
         "PAY_TO_MERCHANT" -> LinkType.PAY_TO_MERCHANT
@@ -45,7 +45,7 @@ data class DeepLinkInfo(
     /**
      * A null status or anything other than exactly "ENABLED" or "DISABLED" yields UNKNOWN.
      */
-    fun getLinkStatus() = when (status) {
+    val linkStatus get() = when (status) {
         "ENABLED" -> LinkStatus.ENABLED
         "DISABLED" -> LinkStatus.DISABLED
         else -> LinkStatus.UNKNOWN

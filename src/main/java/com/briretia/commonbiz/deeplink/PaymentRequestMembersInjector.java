@@ -4,7 +4,7 @@ import com.briretia.paylater.deeplink.DeepLinkHandler;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setters write straight into the activity's fields, so those fields must stay reachable

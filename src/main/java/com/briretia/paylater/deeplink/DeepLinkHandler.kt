@@ -342,11 +342,11 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
                         WebViewActivity.Navigator.Arguments(
                             url = initialUrl,
                             title = title,
-                            ui = ui,
+                            uiTheme = ui,
                             payWithAtome = payWithAtome,
                             sourceUrl = url,
                             logoImage = logoImage,
-                            onLogoClick = logoAction,
+                            logoAction = logoAction,
                         ),
                     )
                     .navigation()

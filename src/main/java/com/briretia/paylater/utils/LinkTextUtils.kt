@@ -30,7 +30,7 @@ fun TextView.setClickableTerms(activity: Activity, termText: String, links: Arra
                         WebViewActivity.Navigator.Arguments(
                             url = arg.url,
                             title = arg.title,
-                            titleType = if (hideNavigation) {
+                            uiTheme = if (hideNavigation) {
                                 "HIDE_NAVIGATION"
                             } else {
                                 "BROWSER_STYLE"

@@ -4,7 +4,9 @@ import android.os.Bundle
 import com.briretia.core.bridge.bean.NodeType
 import com.briretia.paylater.deeplink.toArrayList
 import java.util.LinkedList
-import app.page.Page2
+import app.page.Page as Page2
+import com.alibaba.android.arouter.launcher.ARouter
+import timber.log.Timber
 
 fun navigateWithStack(pages: List<Page2>, destinationPath: String?, downstreamExtraData: Bundle) {
     val stackQueue = LinkedList<Page2>()
@@ -32,8 +34,8 @@ fun navigateWithStack(pages: List<Page2>, destinationPath: String?, downstreamEx
     // After reversal, the last queued page is the first input page; an empty list makes peekLast
     // null and throws.
     val navPath = stackQueue.peekLast().path
-    lo.a_2.a.c("navigator $navPath")
-    q3.a_2.c().a(navPath)
+    Timber.i("navigator $navPath")
+    ARouter.getInstance().build(navPath)
         .withString("destinationPath", destinationPath)
         .withBundle("passingOnExtraData", downstreamExtraData)
         .withParcelableArrayList("stack", stackQueue.toArrayList())

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.QRCaptureBinding
 import logging.Logger
-import app.payment.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import app.res.R
 import proto.ActionOuterClass
 import proto.Page

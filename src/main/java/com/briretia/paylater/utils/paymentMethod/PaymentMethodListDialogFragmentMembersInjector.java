@@ -1,6 +1,6 @@
 package com.briretia.paylater.utils.paymentMethod;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 public final class PaymentMethodListDialogFragmentMembersInjector implements ti.b_2<PaymentMethodListDialogFragment> {
   /**

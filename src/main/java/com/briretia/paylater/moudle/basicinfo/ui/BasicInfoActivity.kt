@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import paymenthelper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page

@@ -6,7 +6,7 @@ import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle;
 
 import dagger.MembersInjector;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 public final class VerifyIdentityMembersInjector implements MembersInjector<VerifyIdentityActivity> {
     /**

@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.main.ui;
 
 import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Assigns fields directly, so those fields must not be private.

@@ -10,7 +10,7 @@ import com.briretia.paylater.update.UpdateCheckService;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setters, each assigning one MainActivity field, so they can be called in any order. The

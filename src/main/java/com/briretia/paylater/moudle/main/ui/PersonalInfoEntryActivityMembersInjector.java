@@ -4,7 +4,7 @@ import com.briretia.commonbiz.cache.GlobalConfigUtil;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 public final class PersonalInfoEntryActivityMembersInjector implements b_2<PersonalInfoEntryActivity> {
     public static void injectGlobalConfig(PersonalInfoEntryActivity personalInfoEntryActivity, GlobalConfigUtil globalConfigUtil) {

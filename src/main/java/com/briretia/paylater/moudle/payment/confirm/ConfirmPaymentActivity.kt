@@ -57,7 +57,7 @@ import com.briretia.paylater.widget.webview.LinkArgs
 import com.briretia.paylater.widget.webview.ui.WebViewActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
-import helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import javax.inject.Inject
 import logging.Logger
 import proto.ActionOuterClass.Action

@@ -4,7 +4,7 @@ import com.briretia.commonbiz.service.AttributionTracker;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setters write fields directly, so those fields must stay non-private.

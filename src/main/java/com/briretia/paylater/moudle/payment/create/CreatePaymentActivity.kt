@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import paymentintent.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import proto.ActionOuterClass.Action
 import proto.EventOuterClass
 import proto.Page

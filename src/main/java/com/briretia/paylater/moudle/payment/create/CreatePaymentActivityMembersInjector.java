@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.payment.create;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setters that write dependencies straight into CreatePaymentActivity fields.

@@ -32,7 +32,7 @@ class QRCaptureViewModel constructor(val globalConfigUtil: GlobalConfigUtil, val
     fun fetchUserInfo() {
         // A null cached config or a false barcodePayment flag skips the fetch, so every value
         // keeps its initial state.
-        if (globalConfigUtil.getCachedGlobalConfig()?.barcodePayment == true) {
+        if (globalConfigUtil.cachedGlobalConfig?.barcodePayment == true) {
             // The collection is tied to viewModelScope and is cancelled when the ViewModel is
             // cleared.
             viewModelScope.launch {
@@ -45,8 +45,8 @@ class QRCaptureViewModel constructor(val globalConfigUtil: GlobalConfigUtil, val
                             message.postValue(ResourceUtils.getString(ResourceIdsPrimary.id_lower_n2))
                             AnalyticsEvents.trackEvent(
                                 ActionOuterClass.Action.PaymentCodeStatusRequestResult,
-                                location = PageLocation(Page.PageName.QREntry),
-                                extra = mapOf("paymentCodeStatus" to "active")
+                                pageLocation = PageLocation(Page.PageName.QREntry),
+                                extras = mapOf("paymentCodeStatus" to "active")
                             )
                             loaded.postValue(true)
                             showRetry.postValue(false)
@@ -57,8 +57,8 @@ class QRCaptureViewModel constructor(val globalConfigUtil: GlobalConfigUtil, val
                             message.postValue(ResourceUtils.getString(ResourceIdsPrimary.id_lower_l2))
                             AnalyticsEvents.trackEvent(
                                 ActionOuterClass.Action.PaymentCodeStatusRequestResult,
-                                location = PageLocation(Page.PageName.QREntry),
-                                extra = mapOf("paymentCodeStatus" to "inactive")
+                                pageLocation = PageLocation(Page.PageName.QREntry),
+                                extras = mapOf("paymentCodeStatus" to "inactive")
                             )
                             loaded.postValue(true)
                             showRetry.postValue(false)

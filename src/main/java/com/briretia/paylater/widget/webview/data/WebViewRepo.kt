@@ -18,7 +18,7 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
         emit(
             apiFactory
                 .createService(ApiService::class.java)
-                .getPublicPayment(token)
+                .fetchPaymentDetailQueryWithLink(token)
         )
     }
 
@@ -36,7 +36,7 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
             @Suppress("UNCHECKED_CAST")
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (method.isNullOrBlank() || path.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -52,15 +52,15 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
             withContext(Dispatchers.IO) {
                 val resp = when (method) {
                     "GET" -> {
-                        val getURL = apiFactory.getBaseUrl() + path.removePrefix("/")
+                        val getURL = apiFactory.baseUrl + path.removePrefix("/")
                         apiFactory.createService(ApiService::class.java).fetchUrl(getURL, headers)
                     }
                     "POST" -> {
-                        val postURL = apiFactory.getBaseUrl() + path.removePrefix("/")
+                        val postURL = apiFactory.baseUrl + path.removePrefix("/")
                         apiFactory.createService(ApiService::class.java).postUrl(postURL, map?.get("data"), headers)
                     }
                     "DELETE" -> {
-                        val deleteURL = apiFactory.getBaseUrl() + path.removePrefix("/")
+                        val deleteURL = apiFactory.baseUrl + path.removePrefix("/")
                         apiFactory.createService(ApiService::class.java).deleteUrl(deleteURL, map?.get("data"), headers)
                     }
                     else -> {
@@ -68,12 +68,12 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
                     }
                 }
                 resp?.let {
-                    handler.f(
+                    handler.complete(
                         JSONObject(
                             mapOf(
-                                "data" to it.a(),
-                                "status" to it.b(),
-                                "headers" to it.d(),
+                                "data" to it.body(),
+                                "status" to it.code(),
+                                "headers" to it.headers(),
                                 "config" to map,
                             )
                         )
@@ -89,7 +89,7 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
                     "config" to map
                 )
             )
-            handler.f(json)
+            handler.complete(json)
             Logger.log("proxyRequest $e resp $json")
         }
     }
@@ -109,7 +109,7 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
             @Suppress("UNCHECKED_CAST")
             val headers = (map?.get("headers") as? Map<String, String>) ?: mapOf()
             if (data.isNullOrBlank() || path.isNullOrBlank()) {
-                handler.f(
+                handler.complete(
                     JSONObject(
                         mapOf(
                             "data" to null,
@@ -126,12 +126,12 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
                 val postURL = HostConfig.getEventTrackingHostName() + path.removePrefix("/")
                 val resp = apiFactory.createService(ApiService::class.java).postRawUrl(postURL, data, headers)
                 resp.let {
-                    handler.f(
+                    handler.complete(
                         JSONObject(
                             mapOf(
-                                "data" to it.a(),
-                                "status" to it.b(),
-                                "headers" to it.d(),
+                                "data" to it.body(),
+                                "status" to it.code(),
+                                "headers" to it.headers(),
                                 "config" to map,
                             )
                         )
@@ -147,7 +147,7 @@ class WebViewRepo(private var apiFactory: ApiFactory) {
                     "config" to map
                 )
             )
-            handler.f(json)
+            handler.complete(json)
             Logger.log("trackingEvent $e resp $json")
         }
     }

@@ -60,7 +60,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @Route(path = "/path/webview")
-class WebViewActivity : HiltWebViewActivity() {
+class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
 
     companion object Navigator {
         data class Arguments(
@@ -76,7 +76,7 @@ class WebViewActivity : HiltWebViewActivity() {
             val supportZoom: Boolean = false,
         )
 
-        fun start(mContext: Activity, arguments: Arguments) {
+        fun navigate(mContext: Activity, arguments: Arguments) {
             val path = "/path/webview"
             Logger.debug("navigator $path")
             val postcard = RouteManager.getInstance().build(path)
@@ -102,6 +102,7 @@ class WebViewActivity : HiltWebViewActivity() {
     lateinit var jsEvaluator: JsEvaluator
     private var jsHandler: CompletionHandler<Any>? = null
     private var lastUrl = ""
+    private val binding get() = dataBinding
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
@@ -115,12 +116,11 @@ class WebViewActivity : HiltWebViewActivity() {
             jsHandler?.complete(JSONObject(it))
         }
 
-    override val layoutId: Int
-        get() = R.layout.activity_webview
+    override fun getLayoutId2(): Int = R.layout.activity_webview
 
     override fun initView() {}
 
-    override fun onBindingReady(binding: WebViewBinding) {
+    override fun bindBinding(binding: WebViewBinding) {
         RouteManager.getInstance().inject(this)
         binding.viewModel = webViewModel
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.briretia.commonbiz.mvvm.base.BaseViewModel
 import com.briretia.paylater.widget.webview.data.WebViewRepo
 import java.util.HashMap
-import wendu.dsbridge.a
+import wendu.dsbridge.CompletionHandler as a
 
 class WebViewModel(
         private val webViewRepo: WebViewRepo

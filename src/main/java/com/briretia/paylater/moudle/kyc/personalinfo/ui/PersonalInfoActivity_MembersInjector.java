@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.kyc.personalinfo.ui;
 
 import com.briretia.commonbiz.service.AttributionTracker;
 import com.briretia.paylater.moudle.kyc.ProcessKycResultHandle;
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setters that store each dependency straight into a PersonalInfoActivity field. They do no

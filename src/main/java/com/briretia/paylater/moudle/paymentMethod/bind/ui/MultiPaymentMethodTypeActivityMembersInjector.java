@@ -2,7 +2,7 @@ package com.briretia.paylater.moudle.paymentMethod.bind.ui;
 
 import ti.b_2;
 
-import v5.PaymentIntentHelper;
+import payment.PaymentIntentHelper;
 
 /**
  * Static setter that writes the helper into the activity's paymentIntentHelper field.

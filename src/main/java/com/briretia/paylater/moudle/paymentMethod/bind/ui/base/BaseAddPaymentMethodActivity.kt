@@ -19,7 +19,7 @@ import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.briretia.core.view.CommonPopup
 import com.briretia.paylater.moudle.paymentMethod.bind.ui.viewModel.BaseAddPaymentMethodViewModel
-import com.briretia.paylater.moudle.paymentMethod.helper.PaymentIntentHelper
+import payment.PaymentIntentHelper
 import com.briretia.paylater.utils.showErrorAndFinish
 import app.binding.AddPaymentMethodBinding
 import kotlinx.coroutines.Dispatchers
