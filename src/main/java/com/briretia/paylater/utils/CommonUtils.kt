@@ -154,7 +154,7 @@ fun ImageView.loadCircleImage(
     )
 }
 
-fun openMarket(context: Context) {
+fun Context.openMarket() {
     val appPackageName = AppUtils.getAppPackageName()
     // Any failure is swallowed silently, including startActivity throwing when no Play Store app
     // handles the intent.
@@ -165,7 +165,7 @@ fun openMarket(context: Context) {
         goToMarket.setPackage("com.android.vending")
         // Needed because the context may not be an Activity.
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(goToMarket)
+        startActivity(goToMarket)
     } catch (e: Exception) {
     }
 }

@@ -150,6 +150,6 @@ class CommonIndicator(context: Context, attributeSet: AttributeSet) : FrameLayou
         initNavigator()
         // Binding after the navigator is set lets page scrolls drive the indicator.
         ViewPagerHelper.bind(tabLayout, viewPager)
-        tabLayout.c(first)
+        tabLayout.onPageSelected(first)
     }
 }

@@ -47,7 +47,7 @@ class EventWidgetHelper(private val recyclerView: RecyclerView, private val life
         }
         // The append runs in the lifecycle scope and is cancelled with it. The text keeps growing
         // until resetTexts is called.
-        lifecycleCoroutineScope.launch(Dispatchers.c()) {
+        lifecycleCoroutineScope.launch(Dispatchers.Main) {
             observeView.text = observeView.text.toString() + index + "，"
         }
     }
@@ -74,7 +74,7 @@ class EventWidgetHelper(private val recyclerView: RecyclerView, private val life
         if (!enabled) {
             return
         }
-        lifecycleCoroutineScope.launch(Dispatchers.c()) {
+        lifecycleCoroutineScope.launch(Dispatchers.Main) {
             skipView.text = skipView.text.toString() + index + "，"
         }
     }

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle
-import com.briretia.paylater.R.color as ThemeColors
+import com.briretia.paylater.R.raw as ThemeColors
 
 class HomePageRefreshHeader(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs), RefreshHeader {
 
@@ -86,14 +86,14 @@ class HomePageRefreshHeader(context: Context, attrs: AttributeSet?) : RelativeLa
         oldState: RefreshState,
         newState: RefreshState
     ) {
-        lottieView.t()
+        lottieView.removeAllAnimatorListeners()
         when (newState) {
             RefreshState.PullDownToRefresh -> {
                 visibility = VISIBLE
                 // Starts fully transparent so that onMoving can fade the header in.
                 alpha = 0f
 
-                lottieView.i()
+                lottieView.cancelAnimation()
                 lottieView.repeatCount = 0
                 lottieView.progress = 0f
                 lottieView.setAnimation(pullAnimationRes)
@@ -101,18 +101,18 @@ class HomePageRefreshHeader(context: Context, attrs: AttributeSet?) : RelativeLa
                 return
             }
             RefreshState.Refreshing -> {
-                lottieView.i()
+                lottieView.cancelAnimation()
                 lottieView.progress = 0f
                 // Loops until a later state change replaces the animation.
                 lottieView.repeatCount = ValueAnimator.INFINITE
                 lottieView.setAnimation(refreshingAnimationRes)
             }
             RefreshState.RefreshFinish -> {
-                lottieView.i()
+                lottieView.cancelAnimation()
                 lottieView.progress = 0f
                 lottieView.repeatCount = 0
                 lottieView.setAnimation(finishAnimationRes)
-                lottieView.g(object : Animator.AnimatorListener {
+                lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {
                     }
 
@@ -132,7 +132,7 @@ class HomePageRefreshHeader(context: Context, attrs: AttributeSet?) : RelativeLa
             else -> return
         }
         // Reached only for Refreshing and RefreshFinish, since every other state returns earlier.
-        lottieView.s()
+        lottieView.playAnimation()
     }
 
     override fun onMoving(

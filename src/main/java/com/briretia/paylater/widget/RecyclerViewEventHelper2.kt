@@ -84,7 +84,7 @@ abstract class RecyclerViewEventHelper2(
                 adapter.data.getOrNull(index)?.let {
                     onItemVisible(it, index)
                 }
-                widgetHelper.appendObserveIndex(index)
+                widgetHelper.observeText(index)
             }
         }
     }
@@ -121,7 +121,7 @@ abstract class RecyclerViewEventHelper2(
                 adapter.data.getOrNull(index)?.let {
                     onItemVisibleDuration(it, index, eachDuring)
                 }
-                widgetHelper.appendSkipIndex(index)
+                widgetHelper.skipText(index)
             }
         }
     }
