@@ -5,5 +5,5 @@ package flutterbridge
 class Options(private val pageName: String, private val params: Map<String, Any>? = null) {
     fun pageName(): String = pageName
 
-    fun params(): Map<String, Any>? = params
+    fun params(): Map<String, Any> = params ?: emptyMap()
 }

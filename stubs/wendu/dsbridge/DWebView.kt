@@ -26,8 +26,9 @@ class DWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         objects[namespace.orEmpty()] = obj
     }
 
-    @JvmOverloads
-    fun <T> callHandler(method: String, args: Array<Any>, handler: OnReturnValue<T>? = null) {
+    fun callHandler(method: String, args: Array<Any>) = callHandler<Any>(method, args, null)
+
+    fun <T> callHandler(method: String, args: Array<Any>, handler: OnReturnValue<T>?) {
         val callId = nextCallId++
         @Suppress("UNCHECKED_CAST")
         handler?.let { pending[callId] = it as OnReturnValue<Any?> }

@@ -39,4 +39,18 @@ object HkConfigProvider : AppConfig2 {
     override fun getPrivacyPolicyUrl(): String = HostConfig.hostName + "privacy-policy"
 
     override fun skipConsent(): Boolean = false
+
+    override fun getHideNavigation(): Boolean = false
+
+    override fun getCallbackUrlPrefix(): String = HostConfig.hostName + "callback"
+
+    override fun getCookieDomains(): List<String> = emptyList()
+
+    override fun getPlusPageUrl(): String = HostConfig.hostName + "plus"
+
+    override fun getReferralQrCodeUrl(): String = HostConfig.hostName + "referral/qr-code"
+
+    override fun getFaqUrl(): String = HostConfig.hostName + "faq"
+
+    override fun getBalanceUrl(): String = HostConfig.hostName + "balance"
 }

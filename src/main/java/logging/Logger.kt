@@ -86,7 +86,10 @@ object Logger {
 
     /** Logs under one tag. */
     class Tagged(private val tag: String) {
-        fun log(message: String?) = debug(message)
+        fun log(message: String?, vararg args: Any?) {
+            logCount++
+            Timber.tag(tag).d(message, *args)
+        }
 
         fun debug(message: String?) {
             logCount++

@@ -92,6 +92,15 @@ public class LoginBinding2 extends LoginBindingBase  {
     }
     @SuppressWarnings("unchecked")
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.loginViewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is phoneValid and field 1 is agreeAgreement, matching the registrations in
         // executeBindings.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
 import app.res.BR;
 
 import android.util.SparseIntArray;
@@ -87,6 +88,15 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
     }
 
     @SuppressWarnings("unchecked")
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((QRCaptureViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration. Ids outside 0 to 3 are
@@ -215,7 +225,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        ViewModelGetShowRetry6 = viewModel.isScanning();
+                        ViewModelGetShowRetry6 = viewModel.getShowRetry();
                     }
                 updateLiveDataRegistration(3, (LiveData<?>) ViewModelGetShowRetry6);
 
@@ -246,7 +256,7 @@ public class QRCaptureBinding2 extends QRCaptureBinding {
         0x1L: viewModel.getMessage()
         0x2L: viewModel.getLinked()
         0x4L: viewModel.getLoaded()
-        0x8L: viewModel.isScanning()
+        0x8L: viewModel.getShowRetry()
         0x10L: viewModel
         0x20L: full rebind
     */

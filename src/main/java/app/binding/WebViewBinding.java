@@ -21,7 +21,7 @@ import wendu.dsbridge.DWebView;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final ImageView backImage;
     @NonNull
@@ -35,10 +35,10 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final View loadingView;
     @NonNull
-    public final ImageView refreshImage;
+    public final ImageView closeButton;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout bottomBar;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     @NonNull
     public final DWebView webView;
     @NonNull
-    public final ImageView shareImage;
+    public final ImageView ivMerchantBrandLogo;
     @NonNull
     public final ImageView moreImage;
 
@@ -61,21 +61,21 @@ public abstract class WebViewBinding extends ViewDataBinding {
      */
     protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintRoot, View loadingView, ImageView backImage, ImageView closeImage, ImageView refreshImage, TextView titleText, com.briretia.core.databinding.LoadErrorBinding errorLayout, ImageView menuImage, ImageView shareImage, ImageView moreImage, ProgressBar progressBar, Toolbar toolbar, View divider, DWebView webView, ConstraintLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintRoot = constraintRoot;
+        this.headerLayout = constraintRoot;
         this.loadingView = loadingView;
         this.backImage = backImage;
         this.closeImage = closeImage;
-        this.refreshImage = refreshImage;
+        this.closeButton = refreshImage;
         this.titleText = titleText;
         this.errorLayout = errorLayout;
         this.menuImage = menuImage;
-        this.shareImage = shareImage;
+        this.ivMerchantBrandLogo = shareImage;
         this.moreImage = moreImage;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.divider = divider;
         this.webView = webView;
-        this.contentLayout = contentLayout;
+        this.bottomBar = contentLayout;
     }
 
     public abstract void setViewModel(WebViewModel model);

@@ -102,7 +102,7 @@ public class WebViewBinding2 extends WebViewBinding {
         this.moreImage.setTag(null);
         this.constraintRoot2 = (ConstraintLayout) bindings[0];
         this.constraintRoot2.setTag(null);
-        this.contentLayout.setTag(null);
+        this.bottomBar.setTag(null);
         setRootTag(root);
         // Starts with a full rebind, so the first pass writes every bound view.
         invalidateAll();
@@ -132,6 +132,15 @@ public class WebViewBinding2 extends WebViewBinding {
             if (errorLayout.hasPendingBindings()) {
                 return true;
             }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WebViewModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -23,7 +23,8 @@ import com.briretia.core.utils.DensityUtils
 import com.briretia.core.utils.ToastHelper
 import com.briretia.core.utils.ToastType
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.facebook.share.model.f_2
+import com.briretia.paylater.utils.ItemSpacingDecoration
+import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.parcelize.Parcelize
@@ -62,7 +63,7 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         channels = arguments?.getParcelableArrayList<ItemChannelInfo>(CHANNELS)!!
 
         shareChannelAdapter = ShareChannelAdapter().apply {
-            e0(channels)
+            setList(channels)
         }
     }
 
@@ -71,25 +72,25 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, LayoutIds.shareDialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_share_dialog, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mManager = GridLayoutManager(requireActivity(), spanCount)
-        mManager.E()
+        mManager.requestSimpleAnimationsInNextLayout()
         binding.recyclerView.layoutManager = mManager
         binding.recyclerView.addItemDecoration(
             ItemSpacingDecoration(
-                spanCount,
-                DensityUtils.dp2px(20)
+                channels, 0,
+                DensityUtils.dp2px(20), 0, 0
             )
         )
 
         binding.recyclerView.adapter = shareChannelAdapter
 
-        shareChannelAdapter.p0 { adapter, _, position ->
-            when ((adapter.B()[position] as ItemChannelInfo).type) {
+        shareChannelAdapter.setOnItemClickListener { adapter, _, position ->
+            when ((adapter.data[position] as ItemChannelInfo).type) {
                 TYPE_OTHER -> {
                     Logger.tag(TAG).log("TYPE_OTHER")
                     val shareIntent = Intent()
@@ -110,14 +111,14 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
 
                 TYPE_FACEBOOK -> {
                     Logger.tag(TAG).log("TYPE_FACEBOOK")
-                    // For content that is not TEXT_TYPE, null is passed on as the share content.
+                    // For content that is not TEXT_TYPE there is nothing to share and no dialog opens.
                     val shareContent = if (contentTypeInfo.type == ContentTypeInfo.TEXT_TYPE) {
-                        f_2.b_2().h(Uri.parse(contentTypeInfo.url))
-                            .s(contentTypeInfo.textContent).r()
+                        ShareLinkContent.Builder().setContentUrl(Uri.parse(contentTypeInfo.url))
+                            .setQuote(contentTypeInfo.textContent).build()
                     } else {
                         null
                     }
-                    ShareDialog(this).u(shareContent, ShareDialog.Mode.AUTOMATIC)
+                    shareContent?.let { ShareDialog(this).show(it, ShareDialog.Mode.AUTOMATIC) }
                 }
 
                 TYPE_MESSAGER -> {
@@ -194,13 +195,13 @@ class ShareDialogFragment : BottomSheetDialogFragment() {
             // failed or showed a toast.
             AnalyticsEvents.trackEvent(
                 ActionOuterClass.Action.ShareChannelClick,
-                location = PageLocation(
+                pageLocation = PageLocation(
                     Page.PageName.WebViewPage,
                     null
                 ),
-                map = mapOf(
+                extras = mapOf(
                     "url" to contentTypeInfo.url,
-                    "channel" to when ((adapter.B()[position] as ItemChannelInfo).type) {
+                    "channel" to when ((adapter.data[position] as ItemChannelInfo).type) {
                         TYPE_OTHER -> "others"
                         TYPE_FACEBOOK -> "facebook"
                         TYPE_MESSAGER -> "messager"

@@ -94,6 +94,11 @@ class GlobalConfigUtil(private val configRepo: ConfigRepo) {
         }
     }
 
+    /** The scanner's title: it also offers the payment code where barcode payment is on. */
+    fun getScanTitle(): String = Utils.getApp().getString(
+        if (cachedGlobalConfig?.barcodePayment == true) R.string.scan_title_with_code else R.string.scan_title
+    )
+
     fun setFetching(flag: Boolean) {
         isFetching = flag
     }

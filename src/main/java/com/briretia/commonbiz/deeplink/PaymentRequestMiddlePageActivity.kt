@@ -26,7 +26,7 @@ import com.briretia.paylater.R.drawable as DrawableIds
 import com.briretia.paylater.R.layout as LayoutIds
 import com.briretia.paylater.R.raw as RawIds
 import com.briretia.paylater.R.string as StringIds
-import databinding.DialogStatusBinding
+import app.binding.ActionButtonsBindingBase as DialogStatusBinding
 import payment.PaymentIntentHelper
 
 @Route(path = "/path/PaymentRequestMiddlePageActivity")
@@ -47,14 +47,16 @@ class PaymentRequestMiddlePageActivity : InjectableDeepLinkActivity<DialogStatus
 
     override val isMaintenanceCheckEnabled = false
 
-    override fun getLayoutId(): Int {
-        return LayoutIds.dialog_status
+    override fun getLayoutId2(): Int {
+        return LayoutIds.activity_payment_request_middle_page
     }
 
     override fun initView() {
     }
 
-    override fun bindViews(binding: DialogStatusBinding) {
+    private fun getBinding() = dataBinding
+
+    override fun bindBinding(binding: DialogStatusBinding) {
         binding.iconButton.setOnClickListener(::onCloseClicked)
         binding.animationView.repeatCount = LottieDrawable.INFINITE
         getBinding().animationView.repeatMode = LottieDrawable.RESTART
@@ -65,7 +67,7 @@ class PaymentRequestMiddlePageActivity : InjectableDeepLinkActivity<DialogStatus
     private fun onCloseClicked(v: View) {
         statusJob?.takeIf { it.isActive }?.cancel()
         AnalyticsEvents.trackEvent(ActionOuterClass.Action.CloseClick)
-        paymentIntentHelper.clear()
+        paymentIntentHelper.reset()
 
         finish()
     }
@@ -98,9 +100,9 @@ class PaymentRequestMiddlePageActivity : InjectableDeepLinkActivity<DialogStatus
                 statusMessage = StatusMessage(
                     status = EventOuterClass.StatusMessage.Status.Failure,
                     message = "${it.errorMessage}:${it.meta?.toString() ?: ""}",
-                    code = it.errorCode
+                    stateCode = it.errorCode
                 ),
-                eventFields = mapOf(
+                extras = mapOf(
                     "duration" to (System.currentTimeMillis() - startTime).toString()
                 )
             )
@@ -138,7 +140,7 @@ class PaymentRequestMiddlePageActivity : InjectableDeepLinkActivity<DialogStatus
 
         statusJob = lifecycleScope.launch(Dispatchers.IO) {
             val handleResult = if (deeplinkInfo == null) {
-                deepLinkHandler.handleUrlString(urlString = deeplink)
+                deepLinkHandler.handleUrlString(url = deeplink)
             } else {
                 deepLinkHandler.handlePaymentEntry(deeplinkInfo, isQRSource)
             }
@@ -167,7 +169,7 @@ class PaymentRequestMiddlePageActivity : InjectableDeepLinkActivity<DialogStatus
                     statusMessage = StatusMessage(
                         status = EventOuterClass.StatusMessage.Status.Success,
                     ),
-                    eventFields = mapOf(
+                    extras = mapOf(
                         "duration" to (System.currentTimeMillis() - startTime).toString()
                     )
                 )

@@ -37,7 +37,7 @@ class FlutterPageRouter {
     private fun isFlutterEnabled(path: String): Boolean {
         return try {
             val flag = DegradationStrategy.fromPath(path) ?: return false
-            globalConfigUtil.getCachedGlobalConfig()?.appConfig?.flutterSwitch?.android?.get(com.blankj.utilcode.util.AppUtils.getAppVersionName())?.let {
+            globalConfigUtil.cachedGlobalConfig?.appConfig?.flutterSwitch?.android?.get(com.blankj.utilcode.util.AppUtils.getAppVersionName())?.let {
                 it shr flag.byteIndex == 1
             } ?: flag.defaultFlutter
         } catch (e: Throwable) {
@@ -96,7 +96,7 @@ class FlutterPageRouter {
                     RouteManager
                         .getInstance()
                         .build("/path/me/messages")
-                        .withInt("messageCount", AppBridge.instance().messageProvider().messageCount())
+                        .withInt("messageCount", AppBridge.instance.flutterHandlerTransferData.count)
                         .navigation(ActivityUtils.getTopActivity(), 1)
                 }
 
@@ -108,7 +108,7 @@ class FlutterPageRouter {
                         .withObject(
                             "arguments",
                             WebViewActivity.Navigator.Arguments(
-                                AppBridge.instance().urlProvider().plusPageUrl(),
+                                AppBridge.instance.commonConfig.plusPageUrl,
                                 ResourceUtils.getString(ResourceIdsPrimary.plusPageTitle)
                             )
                         )
@@ -123,7 +123,7 @@ class FlutterPageRouter {
                         .withObject(
                             "arguments",
                             WebViewActivity.Navigator.Arguments(
-                                AppBridge.instance().urlProvider().referralQrCodeUrl(),
+                                AppBridge.instance.commonConfig.referralQrCodeUrl,
                                 ResourceUtils.getString(ResourceIdsPrimary.referralQrCodeTitle),
                                 "NATIVE_STYLE"
                             )
@@ -135,7 +135,7 @@ class FlutterPageRouter {
                     WebViewActivity.navigate(
                         ActivityUtils.getTopActivity(),
                         WebViewActivity.Navigator.Arguments(
-                            AppBridge.instance().urlProvider().faqUrl()
+                            AppBridge.instance.commonConfig.faqUrl
                         )
                     )
                 }
@@ -148,7 +148,7 @@ class FlutterPageRouter {
                         .withObject(
                             "arguments",
                             WebViewActivity.Navigator.Arguments(
-                                AppBridge.instance().urlProvider().balanceUrl(),
+                                AppBridge.instance.commonConfig.balanceUrl,
                                 null,
                                 "HIDE_NAVIGATION"
                             )

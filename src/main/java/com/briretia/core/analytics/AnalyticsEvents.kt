@@ -246,7 +246,7 @@ object AnalyticsEvents {
     fun trackAction(action: Action, extras: Map<String, String>? = null) =
         trackEvent(action, extras = extras)
 
-    fun logAction(action: Action, extras: Map<String, String>? = null) =
+    fun logAction(action: Action, extras: Map<String, String?>? = null) =
         trackEvent(action, extras = extras)
 
     fun click(action: Action, params: Map<String, String>? = null) =

@@ -24,4 +24,20 @@ public interface AppConfig2 {
      * True where sign-in needs no separate marketing-data consent.
      */
     boolean skipConsent();
+    /**
+     * True where web pages open without the app's navigation bar.
+     */
+    boolean getHideNavigation();
+    /**
+     * Web pages that reach a URL starting with this are done and close with a success result.
+     */
+    String getCallbackUrlPrefix();
+    /**
+     * Further domains the app's cookies are copied to for web pages.
+     */
+    java.util.List<String> getCookieDomains();
+    String getPlusPageUrl();
+    String getReferralQrCodeUrl();
+    String getFaqUrl();
+    String getBalanceUrl();
 }

@@ -2,6 +2,7 @@
 
 package com.briretia.core.utils
 
+import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Rect
 import android.text.InputFilter
@@ -12,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -19,6 +22,7 @@ import com.briretia.paylater.R.color as ResourceColors
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.briretia.core.bridge.AppBridge
+import com.briretia.core.view.CustomizedToolbar
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -165,6 +169,45 @@ fun View.setGone() {
 
 fun View.setGoneIf(gone: Boolean) {
     visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/**
+ * Grows the view's touch area by padding dp on every side, through a TouchDelegate set on its
+ * parent once the view is laid out.
+ */
+fun View.setTouchPadding(padding: Int = 16) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val area = Rect()
+        getHitRect(area)
+        val extra = SizeUtils.dp2px(padding.toFloat())
+        area.inset(-extra, -extra)
+        parentView.touchDelegate = TouchDelegate(area, this)
+    }
+}
+
+/** A click listener that ignores clicks coming within delayMillis of the last one it took. */
+fun <T : View> T.clickWithTrigger(delayMillis: Long = 600, block: (T) -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= delayMillis) {
+            lastClick = now
+            block(this)
+        }
+    }
+}
+
+/** Shows the title in the screen's toolbar, whose back icon leaves the screen. */
+fun Activity.setupToolbar(toolbar: CustomizedToolbar, title: String?) {
+    toolbar.setTitle(title.orEmpty())
+    toolbar.setBackClickListener { onBackPressed() }
+}
+
+/** Hides the status and navigation bars of the activity's window. */
+fun hideBars(activity: Activity) {
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        .hide(WindowInsetsCompat.Type.systemBars())
 }
 
 fun View.setInvisible() {

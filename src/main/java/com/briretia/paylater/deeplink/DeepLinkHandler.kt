@@ -89,7 +89,7 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
                 val url = uri.toString()
                 val pingUrl = apiService.pingUrl(url)
                 val redirectedUrl =
-                    pingUrl.g().p0().k().toString().let {
+                    pingUrl.raw().request.url.toString().let {
                         Uri.parse(it)
                     }
 
@@ -195,9 +195,9 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
                             )
                     AnalyticsEvents.trackEvent(
                         action = action,
-                        location = pageLocation,
-                        mark = markMap,
-                        sampling = sampling,
+                        pageLocation = pageLocation,
+                        extras = markMap,
+                        reportNow = sampling,
                     )
                 }
 
@@ -226,11 +226,11 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
         return GlobalScope.launch {
             try {
                 val apiService = apiFactory.createService(ApiService::class.java)
-                apiService.postAppEvent(
+                apiService.uploadRawEventWithFlowName(
                     AppEvent(
                         eventType = "LOGIN_REFERRAL",
-                        platform = "ANDROID",
-                        referrer = referral,
+                        deviceType = "ANDROID",
+                        extra = referral,
                     ),
                 )
             } catch (e: Exception) {
@@ -388,7 +388,7 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
             }
             LinkType.CHANGE_CARD -> {
                 val from = deepLinkInfo.query?.get("from") as? String
-                val paymentMethodType = AppBridge.instance().config().paymentMethodTypes()
+                val paymentMethodType = AppBridge.instance.country.paymentMethodType
                 when (paymentMethodType) {
                     PaymentMethodTypes.ONE -> {
                         Logger.info("navigator /path/card")
@@ -488,7 +488,7 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
                     }
             }
             deepLinkInfo.query = map.toMap()
-            helper.process(deepLinkInfo)
+            helper.handleDeepLink(deepLinkInfo)
         }
 
     private fun showInvalidAlert(linkInfo: DeepLinkInfo): Boolean {
@@ -498,11 +498,11 @@ class DeepLinkHandler(private val apiFactory: ApiFactory, private val helper: Pa
             .withParcelable(
                 "deepLinkAlert",
                 DeepLinkAlert(
-                    content =
+                    title =
                         if (!linkInfo.message.isNullOrEmpty()) linkInfo.message!!
                         else ResourceUtils.getString(ResourceIdsPrimary.invalidLinkMessage),
-                    confirmBtn = "Ok",
-                    reason = "InvalidEntry",
+                    confirmText = "Ok",
+                    name = "InvalidEntry",
                 ),
             )
             .navigation()

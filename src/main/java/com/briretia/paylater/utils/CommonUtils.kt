@@ -189,10 +189,10 @@ fun isFieldValid(
     return errorMessage.isNullOrBlank()
 }
 
-fun isQrUrl(url: String): Boolean {
+fun String.isQrUrl(): Boolean {
     // The base URLs are concatenated with no separator, so they must end with "/" for these
     // prefixes to match.
     val apiQrHost = AppBridge.instance.commonConfig.apiUrl + "api/qr/"
     val qrHost = AppBridge.instance.commonConfig.qrUrl + "qr/"
-    return url.startsWith(apiQrHost) || url.startsWith(qrHost)
+    return startsWith(apiQrHost) || startsWith(qrHost)
 }

@@ -23,7 +23,7 @@ fun TextView.setClickableTerms(activity: Activity, termText: String, links: Arra
                 override fun onClick(widget: View) {
                     // The config is read at click time, and the callback runs before the web view
                     // is opened.
-                    val hideNavigation = AppBridge.instance.config.hideNavigation
+                    val hideNavigation = AppBridge.instance.commonConfig.hideNavigation
                     clickCallback(arg)
                     WebViewActivity.navigate(
                         activity,

@@ -275,9 +275,8 @@ class AACField(context: Context, attributeSet: AttributeSet) : RelativeLayout(co
         dispatchFreezeSelfOnly(container)
     }
 
-    fun getEditTextView(): EditText {
-        return editText
-    }
+    val editTextView: EditText
+        get() = editText
 
     fun getHint(): String? {
         return hint

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import app.binding.QRCaptureBinding
 import logging.Logger
 import payment.PaymentIntentHelper
-import app.res.R
+import com.briretia.paylater.R
 import proto.ActionOuterClass
 import proto.Page
 
@@ -46,14 +46,16 @@ class QRCaptureActivity : HiltQrCaptureBindingActivity<QRCaptureBinding>() {
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler
 
-    override fun getLayoutId2(): Int = R.layout.activity_qr_capture
+    override fun getLayoutId2(): Int = R.layout.activity_new_qr_captrue
 
     override fun initView() {
     }
 
-    override fun initViewBinding(binding: QRCaptureBinding) {
-        binding.vm = viewModel
-        setupToolbar(binding.toolbarContainer, viewModel.globalConfigUtil.getScanTitle())
+    private fun getBinding() = dataBinding
+
+    override fun bindBinding(binding: QRCaptureBinding) {
+        binding.setViewModel(viewModel)
+        setupToolbar(binding.toolbar, viewModel.globalConfigUtil.getScanTitle())
 
         // Decoding is limited to QR codes.
         val formats: List<BarcodeFormat> = listOf(
@@ -63,7 +65,7 @@ class QRCaptureActivity : HiltQrCaptureBindingActivity<QRCaptureBinding>() {
         binding.barcodeView.decodeContinuous(callback)
 
         getBinding().container.clickWithTrigger {
-            handleUserInfo(viewModel.userInfoState.userInfo)
+            handleUserInfo(viewModel.userRepo.getUserInfo())
         }
     }
 
@@ -96,7 +98,7 @@ class QRCaptureActivity : HiltQrCaptureBindingActivity<QRCaptureBinding>() {
     override fun onPause() {
         super.onPause()
         getBinding().barcodeView.pause()
-        getBinding().viewfinderView.stopAnimation()
+        getBinding().viewfinderView.stopViewfinder()
     }
 
     override fun onResume() {
@@ -105,7 +107,7 @@ class QRCaptureActivity : HiltQrCaptureBindingActivity<QRCaptureBinding>() {
         // method status.
         viewModel.fetchUserInfo()
         getBinding().barcodeView.resume()
-        getBinding().viewfinderView.startAnimation()
+        getBinding().viewfinderView.startViewfinder()
     }
 
     /**
@@ -190,11 +192,11 @@ class QRCaptureActivity : HiltQrCaptureBindingActivity<QRCaptureBinding>() {
         lifecycleScope.launch {
             val result = paymentIntentHelper.preJudge(
                 "", "pre_judge_entrance_qr", "VERIFY_PAGE", "/path/payment/code",
-                loadingBlock = { show ->
+                loading = { show ->
                     if (show) {
                         LoadingUtils.showLoading()
                     } else {
-                        LoadingUtils.hideLoading()
+                        LoadingUtils.dismissLoading()
                     }
                 }
             )

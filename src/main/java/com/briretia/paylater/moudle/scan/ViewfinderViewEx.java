@@ -72,8 +72,8 @@ public final class ViewfinderViewEx extends FrameLayout {
      */
     private synchronized Rect getFramingRect() {
         if (framingRect == null) {
-            int width = ScreenUtils.d();
-            int height = ScreenUtils.c();
+            int width = ScreenUtils.getScreenWidth();
+            int height = ScreenUtils.getScreenHeight();
             // 240 dp rounded to the nearest pixel, using the system display metrics. At density
             // 3.0 this is 720 px.
             int borderSize = (int)(240 * Resources.getSystem().getDisplayMetrics().density + 0.5f);

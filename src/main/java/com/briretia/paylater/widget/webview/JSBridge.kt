@@ -135,8 +135,8 @@ class JSBridge {
             if (finish) {
                 activity.finish()
             }
-            GlobalScope.launch(Dispatchers.b()) {
-                deepLinkHandler.handleDeepLinkUrl(link)
+            GlobalScope.launch(Dispatchers.IO) {
+                deepLinkHandler.handleUrlString(link)
             }
         } else {
             Logger.warn("JSBridge share Warning: value is not a JSONObject")
@@ -189,7 +189,7 @@ class JSBridge {
                     val uri = Uri.parse("tel: ${jsBridgeValue["number"]}")
                     val intent = Intent(Intent.ACTION_DIAL, uri)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    com.blankj.utilcode.util.a_2.i(intent)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
                 }
             }
         }
@@ -249,12 +249,12 @@ class JSBridge {
             "brand" to Build.BRAND,
             "device" to Build.DEVICE,
             "manufacturer" to Build.MANUFACTURER,
-            "language" to LocaleUtils.toLanguage(AppBridge.instance.config.locale),
+            "language" to LocaleUtils.toAcceptLanguage(AppBridge.instance.commonConfig.locale),
             "projectName" to "aaclub_flutter_app",
             "deviceId" to DeviceInfo.uuid,
             "appVersion" to DeviceInfo.getAppVersion(Utils.getApp()),
-            "osVersion" to DeviceInfo.sdkVersion,
-            "statusBarHeight" to globalConfigUtil.refreshInterval.toString()
+            "osVersion" to DeviceInfo.getSdkVersion(),
+            "statusBarHeight" to globalConfigUtil.getRefreshInterval().toString()
         )
         handler.complete(JSONObject(info))
     }
@@ -264,7 +264,7 @@ class JSBridge {
         value: Any?,
         handler: CompletionHandler<JSONObject>
     ) {
-        val result = DisplayMetricsHolder.from(activity).getMetrics().toMap()
+        val result = DisplayMetricsHolder.create(activity).metrics.toMap()
         handler.complete(JSONObject(result))
     }
 

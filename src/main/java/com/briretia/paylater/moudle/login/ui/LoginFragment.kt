@@ -34,14 +34,16 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
      */
     private val viewModel: LoginViewModel by activityViewModels()
 
+    private val binding get() = dataBinding
+
     override fun getLayoutId(): Int {
         return LayoutIds.fragment_login
     }
 
     override fun bindBinding(binding: LoginBindingBase) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.phoneField.setText(viewModel.cachedPhone)
-        binding.passwordField.setAfterTextChanged {
+        binding.passwordField.afterTextChanged = {
             viewModel.onPhoneNumberInput.invoke(it?.toString() ?: "")
             // (length ?: 0) > 0, so null or empty text hides the icon. Invisible keeps its layout
             // space.
@@ -55,7 +57,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
             binding.passwordField.editTextView.filters = maxLength
         }
 
-        binding.passwordField.setOnFocusChanged {
+        binding.passwordField.onFocusChanged = {
             AnalyticsEvents.trackEvent(
                 action = if (it) ActionOuterClass.Action.InputFocus else ActionOuterClass.Action.InputBlur,
                 pageLocation = PageLocation(page = Page.PageName.Login),
@@ -80,7 +82,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
                     lifecycleScope.launch {
                         viewModel.requestOtp("SMS")
                             .onSuccess {
-                                activity.dismissLoading()
+                                dismissLoading(activity)
                                 AnalyticsEvents.trackEvent(
                                     action = ActionOuterClass.Action.NextClickResult,
                                     statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Success)
@@ -90,7 +92,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
                                 viewModel.eventLiveData.postValue(null)
                             }
                             .onError { _, code, msg ->
-                                activity.dismissLoading()
+                                dismissLoading(activity)
                                 AnalyticsEvents.trackEvent(
                                     action = ActionOuterClass.Action.NextClickResult,
                                     statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Failure, msg, code)
@@ -106,7 +108,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
                             .onRunning {
                                 // The loading shown here is dismissed by both the success and
                                 // error branches.
-                                activity.showLoading()
+                                showLoading(activity)
                             }
                             .collect()
                     }
@@ -120,7 +122,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
         binding.hintText.setClickableTerms(
             requireActivity(),
             getString(ResourceIdsPrimary.login_desc, url1, url2),
-            linkArgs = arrayOf(
+            links = arrayOf(
                 LinkArgs(AppBridge.instance.commonConfig.termsOfServiceUrl, url1, url1),
                 LinkArgs(AppBridge.instance.commonConfig.privacyPolicyUrl, url2, url2)
             )
@@ -135,7 +137,7 @@ class LoginFragment : HiltLoginFragment<LoginBindingBase>() {
 
     override fun initView() {
         viewModel.errorMessage.observe(this) {
-            binding.passwordField.error = it
+            binding.passwordField.setError(it)
         }
     }
 

@@ -17,7 +17,7 @@ class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchWebJs(): Flow<ResponseBody> {
         // The service is created as soon as this method is called, but the request itself runs
         // only when the flow is collected.
-        return apiFactory.createService(ApiService::class.java)::fetchWebJs.asFlow()
+        return apiFactory.createService(ApiService::class.java)::getPluginJs.asFlow()
             .catch { e -> Logger.d(e) }
     }
 
@@ -27,7 +27,7 @@ class MainRepo(private val apiFactory: ApiFactory) {
     fun fetchReminders(): Flow<ApiResponse<ReminderResp>> {
         return flow {
             val api = apiFactory.createService(ApiService::class.java)
-            emit(api.getReminders())
+            emit(api.checkRemindAddTask())
         }
     }
 

@@ -45,7 +45,7 @@ class MessagesRepo(private val apiFactory: ApiFactory) {
     }.asFlowResource().asLiveData()
 
     fun readAllMessage(): LiveData<Resource<Any>> = flow {
-        val response = createMessageApi().markAllMessagesRead()
+        val response = createMessageApi().readAll()
         if (response.code == "SUCCESS") {
             unReadCountData.postValue(0)
         }

@@ -37,7 +37,7 @@ class AACWebViewClient(
         // follow the WebView's own stack.
         activity.updateButtonIcons(view?.canGoBack(), view?.canGoForward())
         AnalyticsEvents.trackEvent(ActionOuterClass.Action.WebViewLoad,
-            PageLocation(Page.PageName.WebViewPage, null), extData = mapOf(
+            PageLocation(Page.PageName.WebViewPage, null), extras = mapOf(
                 "url" to url,
                 "deepLinkUrl" to deepLinkUrl
             )
@@ -54,7 +54,7 @@ class AACWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // Reaching the configured callback URL closes the page with a success result
-        val callbackUrlPrefix = url?.let { AppBridge.Companion.instance().config().callbackUrlPrefix() }
+        val callbackUrlPrefix = url?.let { AppBridge.instance.commonConfig.callbackUrlPrefix }
         if (url != null && callbackUrlPrefix != null && url.startsWith(callbackUrlPrefix)) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
@@ -87,7 +87,7 @@ class AACWebViewClient(
                     // The link is handled on the IO dispatcher and not awaited. Returning true
                     // straight away stops the WebView from loading the URI.
                     GlobalScope.launch(Dispatchers.IO) {
-                        deepLinkHandler.handleDeepLink(uri)
+                        deepLinkHandler.handleUrl(uri)
                     }
                     // A "close=1" query parameter also closes this screen after the deep link is
                     // dispatched.

@@ -27,7 +27,7 @@ import com.briretia.core.bridge.PaymentBridge
 import com.briretia.core.events.ShowDeliveryPopupEvent
 import com.briretia.core.network.CookieStore
 import com.briretia.core.network.vo.Status
-import com.briretia.core.network.vo.toResource
+import com.briretia.core.network.vo.asFlowResource as toResource
 import com.briretia.core.utils.ResourceUtils
 import com.briretia.core.utils.hideBars
 import com.briretia.core.utils.isDebug
@@ -54,6 +54,7 @@ import proto.ActionOuterClass
 import proto.Page
 import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import app.binding.WebViewBinding
+import com.lxj.xpopup.XPopup
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 import java.util.HashMap
@@ -97,7 +98,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
     private var title: String? = null
     private val webViewModel by viewModels<WebViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()
-    private var prefillData: MutableMap<String, String> = mutableMapOf<String, String>()
+    private var prefillData: MutableMap<String, String?> = mutableMapOf<String, String?>()
     private var popupShown = false
     lateinit var jsEvaluator: JsEvaluator
     private var jsHandler: CompletionHandler<Any>? = null
@@ -112,7 +113,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
 
     // The picked result is handed back to the pending JS callback
     private val activityLauncher =
-        registerForActivityResult(MapResultContract(this)) {
+        registerForActivityResult(ContactPickerContract(this)) {
             jsHandler?.complete(JSONObject(it))
         }
 
@@ -122,7 +123,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
 
     override fun bindBinding(binding: WebViewBinding) {
         RouteManager.getInstance().inject(this)
-        binding.viewModel = webViewModel
+        binding.setViewModel(webViewModel)
 
         jsEvaluator = JsEvaluator(binding.webView)
         initToolbar()
@@ -209,23 +210,23 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
         if (popupShown) return
         popupShown = true
 
-        ee.e_2.a_2(this)
-            .e(true)
-            .a(
+        XPopup.Builder(this)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 DeliveryInfoPopupView(
                     this,
                     prefillData,
                     { showPrefillDialog() },
                     {
                         popupShown = false
-                        if (!webViewModel.isOrderSuccess()) {
+                        if (!webViewModel.isPinned) {
                             logAction(ActionOuterClass.Action.PrefillInfoDialogCancel)
                         }
-                        webViewModel.showPrefillTips(2)
+                        webViewModel.updateVisibility(2)
                         setDialogShowing(false)
                     }
-                ).E()
-            )
+                )
+            ).show()
         // 打开时打点
         logAction(ActionOuterClass.Action.PrefillInfoDialogDisplay)
     }
@@ -272,14 +273,14 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
     private fun showPrefillDialog() {
         logAction(ActionOuterClass.Action.PrefillInfoDialogConfirm)
         binding.webView.callHandler("autoFill", arrayOf<Any>(prefillData))
-        webViewModel.setOrderSuccess(true)
-        webViewModel.showPrefillTips(1, true)
+        webViewModel.isPinned = true
+        webViewModel.updateVisibility(1, true)
     }
 
     // region 初始化
     private fun initToolbar() {
         title = arguments.title
-        webViewModel.titleEnabled(title == null)
+        webViewModel.enableTitle(title == null)
         with(binding) {
             if (arguments.uiTheme == "BROWSER_STYLE") {
                 toolbar.navigationIcon = null
@@ -300,7 +301,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
                 logAction(ActionOuterClass.Action.CloseInnerBrowserClick)
                 onBackClicked()
             }
-            webViewModel.titleData().postValue(title ?: "")
+            webViewModel.titleData.postValue(title ?: "")
         }
     }
 
@@ -317,12 +318,12 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
             cookieManager.setAcceptCookie(true)
             cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
             // Copy the app's cookies into the WebView, also for every extra cookie domain
-            CookieStore.getInstance().getCookies().forEach { cookie ->
+            CookieStore.getInstance().loadCookies().forEach { cookie ->
                 cookie.toString().split(";").forEach {
-                    cookieManager.setCookie(cookie.e(), it)
+                    cookieManager.setCookie(cookie.domain, it)
                 }
 
-                AppBridge.getInstance().hostConfig().cookieDomains()?.forEach {
+                AppBridge.instance.commonConfig.cookieDomains?.forEach {
                     cookie.toString().split(";").forEach { c ->
                         cookieManager.setCookie(it, c)
                     }
@@ -345,10 +346,9 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
             binding.webView.webViewClient = AACWebViewClient(
                 this,
                 deepLinkHandler,
-                { bizLogic.handleToken(it, lifecycleScope) },
+                { bizLogic.startPayment(it, lifecycleScope) },
                 { it?.let { newTitle -> webViewModel.updateTitle(newTitle) } },
-                arguments.sourceUrl,
-                bizLogic.webInterceptor()
+                arguments.sourceUrl
             )
 
             binding.webView.webChromeClient = ProgressChromeClient { view, progress ->
@@ -369,12 +369,12 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
                 }
             }
 
-            lastUrl = CommonCache.getInstance().lastUrl
+            lastUrl = CommonCache.getInstance().getWebPluginMetadata()
             if (lastUrl.isBlank()) {
-                mainViewModel.latestUrl()
+                mainViewModel.getBannerLiveData()
                     .observe(this) {
-                        lastUrl = it.m()
-                        CommonCache.getInstance().lastUrl = it.m()
+                        lastUrl = it.string()
+                        CommonCache.getInstance().setWebPluginMetadata(lastUrl)
                     }
             }
         }
@@ -393,15 +393,15 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
                             extras = mapOf("targetUrl" to arguments.logoAction)
                         )
                         lifecycleScope.launch(Dispatchers.IO) {
-                            deepLinkHandler.handleUrl(arguments.logoAction)
+                            deepLinkHandler.handleUrlString(arguments.logoAction)
                         }
                     }
                 }
             }
             if (arguments.payWithAtome) {
-                webViewModel.showPrefillTips(1, false)
+                webViewModel.updateVisibility(1, false)
             } else {
-                webViewModel.showPrefillTips(0)
+                webViewModel.updateVisibility(0)
             }
             backImage.setOnClickListener {
                 if (webView.canGoBack()) {
@@ -469,6 +469,11 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
         }
     }
 
+    /** Tells the page whether a native dialog covers it. */
+    private fun setDialogShowing(showing: Boolean) {
+        binding.webView.callHandler("setDialogShowing", arrayOf<Any>(showing))
+    }
+
     fun setInterceptBack(interceptBack: Boolean) {
         this.interceptBack = interceptBack
     }
@@ -477,7 +482,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
         canGoBack: Boolean?,
         canGoForward: Boolean?,
     ) {
-        webViewModel.canGoBackData().postValue(canGoBack == true)
+        webViewModel.canGoBack.postValue(canGoBack == true)
         binding.backImage.setImageResource(
             if (canGoBack == true) {
                 R.drawable.ic_can_back
@@ -485,7 +490,7 @@ class WebViewActivity : HiltWebViewActivity<WebViewBinding>() {
                 R.drawable.ic_cannot_back
             }
         )
-        webViewModel.canGoForwardData().postValue(canGoForward == true)
+        webViewModel.canGoForward.postValue(canGoForward == true)
         binding.closeImage.setImageResource(
             if (canGoForward == true) {
                 R.drawable.ic_can_forward

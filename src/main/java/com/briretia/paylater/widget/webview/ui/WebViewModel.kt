@@ -18,7 +18,7 @@ class WebViewModel(
     val secondaryVisibility = MutableLiveData<Int>(View.GONE)
     val canGoBack = MutableLiveData<Boolean>(false)
     val canGoForward = MutableLiveData<Boolean>(false)
-    suspend fun proxyRequest(map: HashMap<*, *>, handler: a<Any>) {
+    suspend fun proxyRequest(map: HashMap<*, *>?, handler: a<Any>) {
         webViewRepo.proxyRequest(map, handler)
     }
 
@@ -26,7 +26,7 @@ class WebViewModel(
         titleEnabled = enabled
     }
 
-    suspend fun trackingEvent(map: HashMap<*, *>, handler: a<Any>) {
+    suspend fun trackingEvent(map: HashMap<*, *>?, handler: a<Any>) {
         webViewRepo.trackingEvent(map, handler)
     }
 

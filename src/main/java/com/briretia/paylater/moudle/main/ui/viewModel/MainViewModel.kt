@@ -41,7 +41,7 @@ class MainViewModel(
      * any of them.
      */
     init {
-        mainRepo.getReminders()
+        mainRepo.reminders
     }
 
     private val voucherBadgeLiveData = MutableLiveData<Int>()
@@ -78,7 +78,7 @@ class MainViewModel(
             val map = reminderResp?.convertToMap()
             // Skipped when no method channel is available; the local state updates below still
             // run.
-            AppBridge.getInstance().getMethodChannel()?.invokeMethod("reminderUpdated", map)
+            AppBridge.instance.methodChannel?.invokeMethod("reminderUpdated", map)
             updateMessageCount()
             updateVoucher()
             updatePoints()
@@ -91,7 +91,7 @@ class MainViewModel(
     fun markRefreshed() {
         // The conflated channel keeps only the newest timestamp. Each one restarts the user fetch
         // below.
-        refreshChannel.offer(System.currentTimeMillis())
+        refreshChannel.trySend(System.currentTimeMillis())
     }
 
     fun getBannerLiveData() = mainRepo.fetchWebJs().asLiveData()
@@ -150,8 +150,8 @@ class MainViewModel(
             lastMessageCount = count
             reminderStateLiveData.value = reminderState
             messageRepo.setUnReadCount(lastMessageCount)
-            AppBridge.getInstance().getMessageBadge().setHasNew(reminderState == 3)
-            AppBridge.getInstance().getMessageBadge().setUnreadCount(lastMessageCount)
+            AppBridge.instance.flutterHandlerTransferData.setEnabled(reminderState == 3)
+            AppBridge.instance.flutterHandlerTransferData.setCount(lastMessageCount)
         }
     }
 
@@ -178,9 +178,9 @@ class MainViewModel(
                 val service = apiFactory.createService(ApiService::class.java)
                 service.uploadRawEventWithFlowName(
                     AppEvent(
-                        key = "CHANGE_LANGUAGE",
-                        product = "ANDROID",
-                        event = getLocaleCode(),
+                        eventType = "CHANGE_LANGUAGE",
+                        deviceType = "ANDROID",
+                        language = getLocaleCode(),
                     )
                 )
             }
