@@ -49,8 +49,7 @@ class BusinessLogic constructor(
     /**
      * Always null here.
      */
-    override val checkout: Checkout?
-        get() {
+    override fun getCheckout(): Checkout? {
            return null
         }
 
@@ -74,7 +73,7 @@ class BusinessLogic constructor(
                         AnalyticsEvents.trackEvent(
                             ActionOuterClass.Action.AppBrowserPaymentResult,
                             statusMessage = StatusMessage(EventOuterClass.StatusMessage.Status.Success),
-                            customFields = mapOf("paymentId" to paymentId)
+                            extras = mapOf("paymentId" to paymentId)
                         )
                         val path = "/path/PaymentRequestMiddlePageActivity"
                         Logger.info("navigator $path")
@@ -85,9 +84,9 @@ class BusinessLogic constructor(
                             "DEEPLINKINFO",
                             DeepLinkInfo(
                                 type = "PAY_TO_PAYMENT",
-                                target = paymentId,
+                                id = paymentId,
                                 status = "ENABLED",
-                                params = mapOf(
+                                query = mapOf(
                                     "payment" to it,
                                     "PaymentSource" to PaymentSource.IN_APP_BROWSER.name
                                 )

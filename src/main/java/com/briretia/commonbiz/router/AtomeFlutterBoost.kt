@@ -17,7 +17,7 @@ class AtomeFlutterBoost : NavigationHandler {
     private fun deepLinkHandle(uri: Uri) {
         if (deepLinkHandler.isValidDeepLink(uri)) {
             GlobalScope.launch {
-                deepLinkHandler.handleDeepLinkUri(uri)
+                deepLinkHandler.handleUrl(uri)
             }
         }
     }

@@ -52,7 +52,7 @@ class LaunchActivity : HiltLaunchActivity() {
                 Logger.logThrowable(e)
                 null
             }
-            AnalyticsEvents.trackEvent(Action.PushClick, extraAttrs = mapOf("messageTitle" to title, "messageType" to type, "pushDetail" to jsonbundle))
+            AnalyticsEvents.trackEvent(Action.PushClick, extras = mapOf("messageTitle" to title, "messageType" to type, "pushDetail" to jsonbundle))
         }
 
         // Tracked before the host check below, so links without a host are still reported as an
@@ -60,12 +60,12 @@ class LaunchActivity : HiltLaunchActivity() {
         if (refUri != null) {
             AnalyticsEvents.trackEvent(
                 Action.EntrySource,
-                pageLocation = PageLocation(AnalyticsEvents.currentPage?.page),
-                extraAttrs = mapOf(
+                pageLocation = PageLocation(AnalyticsEvents.currentPage.page),
+                extras = mapOf(
                     "isLogin" to if (userRepo.isUserReady()) "true" else "false",
                     "sourceURL" to refUri?.toString()
                 ),
-                sendImmediately = true
+                reportNow = true
             )
         }
         // Links without a host are ignored
@@ -76,7 +76,7 @@ class LaunchActivity : HiltLaunchActivity() {
 
             GlobalScope.launch(Dispatchers.IO) {
                 val deeplinkInfo = deepLinkHandler.decodeDeeplinkInfo(refUri)
-                deeplinkInfo?.let { trackPayDeepLink(it) }
+                deeplinkInfo?.let { it.trackPayDeepLink() }
             }
 
             // Logged-out users go to login with the link attached, after LoginPlaceholder is
@@ -96,7 +96,7 @@ class LaunchActivity : HiltLaunchActivity() {
                 // Runs in GlobalScope because this activity finishes right after and must not
                 // cancel the handling.
                 GlobalScope.launch(Dispatchers.IO) {
-                    deepLinkHandler.handleDeepLink(refUri)
+                    deepLinkHandler.handleUrl(refUri)
                 }
             }
         } else {
