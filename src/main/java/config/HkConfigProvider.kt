@@ -3,6 +3,7 @@ package config
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.AppConfig2
+import app.hk.config.HkPaylaterConfig
 import com.briretia.core.utils.HostConfig
 import java.util.Locale
 import storage.MmkvManager
@@ -53,4 +54,8 @@ object HkConfigProvider : AppConfig2 {
     override fun getFaqUrl(): String = HostConfig.hostName + "faq"
 
     override fun getBalanceUrl(): String = HostConfig.hostName + "balance"
+
+    override fun isCreditUser(): Boolean = true
+
+    override fun getCreditLimitText(): String = HkPaylaterConfig.currencyCode
 }

@@ -40,4 +40,12 @@ public interface AppConfig2 {
     String getReferralQrCodeUrl();
     String getFaqUrl();
     String getBalanceUrl();
+    /**
+     * True where users with credit settle overdue bills in the app.
+     */
+    boolean isCreditUser();
+    /**
+     * What the blocked-credit notice names as the blocked credit.
+     */
+    String getCreditLimitText();
 }

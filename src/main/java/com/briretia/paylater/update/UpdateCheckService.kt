@@ -38,11 +38,11 @@ class UpdateCheckService {
             // Force is checked first, so when both thresholds are passed only the forced popup is
             // queued.
             if (needForceUpdate) {
-                homePopupHelper.enqueuePopup(0, isForce = true)
+                homePopupHelper.enqueuePopup(0, true)
                 checking = true
                 homePopupHelper.processQueue(0)
             } else if (needCurrentUpdate) {
-                homePopupHelper.enqueuePopup(0, isForce = false)
+                homePopupHelper.enqueuePopup(0, false)
                 checking = true
                 homePopupHelper.processQueue(0)
             } else {

@@ -25,26 +25,11 @@ import payment.PaymentIntentHelper
 class DeepLinkRulesTest {
     private lateinit var handler: DeepLinkHandler
 
-    /** Entry links carry no payment, so the handler's payment step is never reached here. */
-    private val noPayment = object : PaymentIntentHelper {
-        override val deepLinkId: String? = null
-        override fun reset() {}
-        override fun reroute(skipMerchant: Boolean) {}
-        override fun onOrderTypeChanged(type: OrderType) {}
-        override suspend fun handleDeepLink(info: DeepLinkInfo): Pair<Boolean, AtomeException?> = error("no payment")
-        override fun hasDeepLink() = false
-        override fun setDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {}
-        override suspend fun preJudge(
-            id: String, from: String, paymentId: String?, route: String, callback: (() -> Unit)?,
-            onError: ((Int, String) -> Unit)?, loading: ((Boolean) -> Unit)?,
-        ): Pair<Boolean, AtomeException?> = error("no payment")
-    }
-
     @Before
     fun createHandler() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
-        handler = DeepLinkHandler(ApiFactory(app, ChuckInterceptorSingleton()), noPayment)
+        handler = handler(ApiFactory(app, ChuckInterceptorSingleton()))
     }
 
     private fun entry(json: String) =
@@ -78,5 +63,25 @@ class DeepLinkRulesTest {
         assertFalse(handler.isValidDeepLink(Uri.parse("https://127.0.0.1/entry?q=%25%25")))
         assertTrue(handler.isQrUri(Uri.parse("https://127.0.0.1/qr/abc")))
         assertNull(runBlocking { handler.decodeDeeplinkInfo(Uri.parse("https://127.0.0.1/shop")) })
+    }
+
+    companion object {
+        /** Entry links carry no payment, so the handler's payment step is never reached here. */
+        private val noPayment = object : PaymentIntentHelper {
+            override val deepLinkId: String? = null
+            override fun reset() {}
+            override fun reroute(skipMerchant: Boolean) {}
+            override fun onOrderTypeChanged(type: OrderType) {}
+            override suspend fun handleDeepLink(info: DeepLinkInfo): Pair<Boolean, AtomeException?> = error("no payment")
+            override fun hasDeepLink() = false
+            override fun setDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {}
+            override suspend fun preJudge(
+                id: String, from: String, paymentId: String?, route: String, callback: (() -> Unit)?,
+                onError: ((Int, String) -> Unit)?, loading: ((Boolean) -> Unit)?,
+            ): Pair<Boolean, AtomeException?> = error("no payment")
+        }
+
+        /** The handler as the app builds it, for links that carry no payment. */
+        fun handler(apiFactory: ApiFactory) = DeepLinkHandler(apiFactory, noPayment)
     }
 }

@@ -23,7 +23,7 @@ suspend fun getCampaignPopupForPreLoad(
     latestPopupList: MutableList<*>,
     userId: String
 ): CampaignPopup? = withContext(Dispatchers.IO) {
-    val campaignDao = PayerLaterDataBase.getInstance(Utils.getApp()).campaignDao()
+    val campaignDao = PayerLaterDataBase.getDatabase(Utils.getApp()).payLaterDao()
     if (latestPopupList.isNotEmpty()) {
         val campaignList = campaignDao.getCampaignsByUser(userId)
         if (!campaignList.isNullOrEmpty()) {
@@ -61,7 +61,7 @@ suspend fun checkShowCampaign(
     onBtnClickListener: ((String) -> Unit)
 ) {
     withContext(Dispatchers.IO) {
-        val campaignDao = PayerLaterDataBase.getInstance(Utils.getApp()).campaignDao()
+        val campaignDao = PayerLaterDataBase.getDatabase(Utils.getApp()).payLaterDao()
         // Without a top activity, nothing is stored or shown.
         val context = ActivityUtils.getTopActivity() ?: return@withContext
         if (latestPopupList.isEmpty()) return@withContext

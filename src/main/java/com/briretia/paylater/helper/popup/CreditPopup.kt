@@ -32,12 +32,12 @@ suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissLi
                             "OverdueCheck",
                             getString(Strings.creditOverdueTitle),
                             getString(Strings.creditOverdueContent),
-                            getString(if (AppBridge.instance().user.isCreditUser()) Strings.creditOverdueAction else Strings.confirm),
+                            getString(if (AppBridge.instance.commonConfig.isCreditUser) Strings.creditOverdueAction else Strings.confirm),
                             {
                                 // This is the same check that picked the button label. Only credit
                                 // users navigate to the overdue payment page, and other users just
                                 // confirm and close.
-                                if (AppBridge.instance().user.isCreditUser()) {
+                                if (AppBridge.instance.commonConfig.isCreditUser) {
                                     val path = "/path/payment/overdue"
                                     Logger.log("navigationTo $path")
                                     RouteManager.getInstance().build(path).navigation(null)
@@ -49,7 +49,7 @@ suspend fun handleCreditPopup(creditInfoNewFlow: CreditInfoNewFlow?, onDismissLi
                         // creditLimitText is passed as the format argument of the blocked title.
                         showNormalCreditAlert(
                             context,
-                            getString(Strings.creditBlockedTitle, AppBridge.instance().user.creditLimitText),
+                            getString(Strings.creditBlockedTitle, AppBridge.instance.commonConfig.creditLimitText),
                             onDismissListener
                         )
                     }

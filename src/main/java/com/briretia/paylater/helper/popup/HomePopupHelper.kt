@@ -35,8 +35,8 @@ class HomePopupHelper(
     /**
      * Read once at construction; empty when no config is cached.
      */
-    private val minVersionMessage = globalConfigUtil.getCachedGlobalConfig()?.appVersion?.minVersionMessage ?: ""
-    private val maxVersionMessage = globalConfigUtil.getCachedGlobalConfig()?.appVersion?.maxVersionMessage ?: ""
+    private val minVersionMessage = globalConfigUtil.cachedGlobalConfig?.appVersion?.minVersionMessage ?: ""
+    private val maxVersionMessage = globalConfigUtil.cachedGlobalConfig?.appVersion?.maxVersionMessage ?: ""
     /**
      * Lower type is polled first, so the update popup (0) precedes credit (1) and campaign (2).
      */
@@ -57,7 +57,7 @@ class HomePopupHelper(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend fun fireChecking(type: Int) = withContext(coroutineContext) {
+    suspend fun processQueue(type: Int) = withContext(coroutineContext) {
         /**
          * Create a new actor if there is none or it has been closed; a closed one also resets [checkStates]
          */
@@ -76,7 +76,7 @@ class HomePopupHelper(
                     Logger.log("invoked from $pair")
                     // A type-2 message with a value is the campaign result, which is cast to a URL
                     // string and passed to the deep link handler.
-                    if (pair.first == 2 && pair.second != null) withContext(Dispatchers.b()) {
+                    if (pair.first == 2 && pair.second != null) withContext(Dispatchers.IO) {
                         deepLinkHandler.handleUrlString(pair.second as String)
                     }
                     else showPopup()
@@ -101,44 +101,44 @@ class HomePopupHelper(
         when (popupPair.first) {
             0 -> {
                 val isMaintainApp = popupPair.second as Boolean
-                showUpdatePopup(
+                handleUpdatePopup(
                     isMaintainApp,
                     minVersionMessage,
                     maxVersionMessage
-                ) { if (isMaintainApp) clearQueue() else popupChannel?.offer(Pair(0, null)) }
+                ) { if (isMaintainApp) clearQueue() else popupChannel?.trySend(Pair(0, null)) }
             }
             1 -> handleCreditPopup(popupPair.second as? CreditInfoNewFlow) {
                 // A true result drops the remaining popups.
-                if (it) clearQueue() else popupChannel?.offer(Pair(1, null))
+                if (it) clearQueue() else popupChannel?.trySend(Pair(1, null))
             }
             2 -> {
                 val userId = userRepo.getUserInfo()?.userId.orEmpty()
-                findCampaignPopup(
+                getCampaignPopupForPreLoad(
                     popupPair.second as MutableList<*>,
                     userId
                 )?.let { needToShowPopup ->
                     GlobalScope.launch {
                         try {
-                            val showSuccess = withContext(Dispatchers.b()) {
+                            val showSuccess = withContext(Dispatchers.IO) {
                                 // Wait for all three to finish, start all immediately
                                 val button = async {
                                     Glide.with(Utils.getApp())
                                         .load(needToShowPopup.buttonImage?.clickUrl)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .submit()
                                         .get()
                                 }
                                 val reverseButton = async {
                                     Glide.with(Utils.getApp())
                                         .load(needToShowPopup.buttonImage?.unclickUrl)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .submit()
                                         .get()
                                 }
                                 val background = async {
                                     Glide.with(Utils.getApp())
                                         .load(needToShowPopup.imageUrl)
-                                        .diskCacheStrategy(DiskCacheStrategy.b)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .submit()
                                         .get()
                                 }
@@ -156,13 +156,13 @@ class HomePopupHelper(
                             val topActivity = ActivityUtils.getTopActivity()
                             // Show only on an ItemCountProvider with no items, otherwise keep the campaigns pending
                             if (topActivity is ItemCountProvider && topActivity.itemCount == 0) {
-                                showCampaignPopup(
+                                checkShowCampaign(
                                     userRepo.getUserInfo()?.userId.orEmpty(),
                                     popupPair.second as MutableList<*>
                                 ) {
                                     // The result goes back to the actor; when it is non-null, the
                                     // actor opens it as a deep link.
-                                    popupChannel?.offer(Pair(2, it))
+                                    popupChannel?.trySend(Pair(2, it))
                                 }
                             } else {
                                 // Kept for showShowCampaignPopupOnResume when the top screen
@@ -183,10 +183,10 @@ class HomePopupHelper(
     private var pendingCampaigns: List<*>? = null
     suspend fun showShowCampaignPopupOnResume() {
         if (!campaignPending || pendingCampaigns.isNullOrEmpty()) return
-        showCampaignPopup(
+        checkShowCampaign(
             userRepo.getUserInfo()?.userId.orEmpty(),
             pendingCampaigns as MutableList<*>
-        ) { popupChannel?.offer(Pair(2, it)) }
+        ) { popupChannel?.trySend(Pair(2, it)) }
         // Reset campaign state
         campaignPending = false
         // Cleared after showing, so pending campaigns appear at most once.
