@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.AppConfig2
 import app.hk.config.HkPaylaterConfig
+import app.page.Page
+import com.briretia.core.bridge.bean.NodeType
 import com.briretia.core.utils.HostConfig
 import java.util.Locale
 import storage.MmkvManager
@@ -58,4 +60,14 @@ object HkConfigProvider : AppConfig2 {
     override fun isCreditUser(): Boolean = true
 
     override fun getCreditLimitText(): String = HkPaylaterConfig.currencyCode
+
+    override fun getCreditToastArg(): String = "our customer service team"
+
+    override fun getPageMap(): Map<String, Page> = mapOf(
+        "BASIC_INFO" to Page("BASIC_INFO", NodeType.StepNode, "/path/BasicInfoActivity"),
+        "ID_VERIFICATION" to Page("ID_VERIFICATION", NodeType.StepNode, "/path/verifyIdentity"),
+        "PERSONAL_INFO" to Page("PERSONAL_INFO", NodeType.StepNode, "/path/PersonalInfoActivity"),
+        "PERSONAL_INFO_ENTRY" to Page("PERSONAL_INFO_ENTRY", NodeType.SwitcherNode, "/path/personal"),
+        "ENHANCED_KYC_ENTRY" to Page("ENHANCED_KYC_ENTRY", NodeType.SwitcherNode, "/path/enhancedkyc"),
+    )
 }

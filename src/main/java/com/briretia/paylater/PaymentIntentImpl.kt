@@ -3,10 +3,10 @@ package com.briretia.paylater
 import android.content.Intent
 import androidx.core.os.bundleOf
 import logging.Logger
-import app.page.Page2
+import app.page.Page as Page2
 import payment.PaymentIntentHelper
 import com.briretia.paylater.R.string as ResourceIdsPrimary
-import app.router.RouteManager
+import com.alibaba.android.arouter.launcher.ARouter as RouteManager
 import com.briretia.commonbiz.cache.GlobalConfigUtil
 import com.briretia.commonbiz.deeplink.DeepLinkInfo
 import com.briretia.commonbiz.deeplink.LinkType
@@ -43,7 +43,7 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
     lateinit var apiClient: ApiFactory
     lateinit var deviceInfoService: DeviceInfoService
     lateinit var globalConfigUtil: GlobalConfigUtil
-    private val globalConfig: GlobalConfig by lazy { globalConfigUtil.getCachedGlobalConfig() }
+    private val globalConfig: GlobalConfig by lazy { globalConfigUtil.cachedGlobalConfig!! }
     private var deepLinkInfo: DeepLinkInfo? = null
     private var userInfo: UserInfo? = null
     override val deepLinkId: String? get() = deepLinkInfo?.id
@@ -131,7 +131,7 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
         // AUDITING gets its own toast. Every other status, null included, gets the restricted
         // toast.
         ToastHelper.showToast(
-            if (status == "AUDITING") ResourceUtils.getString(ResourceIdsPrimary.creditAuditingToast) else ResourceUtils.getString(ResourceIdsPrimary.creditRestrictedToast, AppBridge.instance.appConfig().creditToastArg()),
+            if (status == "AUDITING") ResourceUtils.getString(ResourceIdsPrimary.creditAuditingToast) else ResourceUtils.getString(ResourceIdsPrimary.creditRestrictedToast, AppBridge.instance.commonConfig.creditToastArg),
             ToastType.FAIL
         )
         // Reported as handled, because the user was routed.
@@ -159,10 +159,9 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
                 val paymentSource =
                     if (deepLinkInfo.query == null) PaymentSource.OTHERS.name else deepLinkInfo.query?.get("PaymentSource")?.toString()
                 val userInfo = UserInfoForBuryPoint(
-                    userId = deepLinkId,
-                    status = this.userInfo?.creditInfoNewFlow?.status,
+                    paymentId = deepLinkId,
+                    userStatus = this.userInfo?.creditInfoNewFlow?.status,
                     cardInfo = this.userInfo?.paymentMethodInfo?.cardInfo?.status,
-                    currentPaymentMethod = AppBridge.instance.appConfig().currentPaymentMethod(),
                     paymentSource = paymentSource,
                     payment = deepLinkInfo.query?.get("payment") as? Payment
                 )
@@ -199,11 +198,11 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
             loading?.invoke(false)
             // A null creditInfoNewFlow skips this check and goes on to the payment method checks.
             response.data?.creditInfoNewFlow?.run {
-                if (status in listOf("UN_APPLIED", "NORMAL").not()) {
+                if ((status in listOf("UN_APPLIED", "NORMAL")).not()) {
                     return navigateToMain(status)
                 }
             }
-            when (AppBridge.instance.appConfig().paymentMethodTypes()) {
+            when (AppBridge.instance.country.paymentMethodType) {
                 // For these types only the card counts. LINKED or NO_CARD proceeds to KYC, any
                 // other card status opens card binding, and no card info gives "0x9".
                 PaymentMethodTypes.ZERO, PaymentMethodTypes.ONE -> {
@@ -284,9 +283,9 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
         }
         val data = response.data ?: return Pair(
             false, AtomeException(
-                statusCode = "0x7",
-                message = response.message,
-                meta = ResponseMeta(code = response.code, message = response.message, extra = response.extra),
+                "0x7",
+                response.message,
+                ResponseMeta(code = response.code, msg = response.message, extra = response.extra),
             )
         )
         // Blank values are defaulted in place, so the tracked event and the bury point data both
@@ -294,8 +293,8 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
         if (data.type.isNullOrEmpty()) data.type = "FULL_KYC"
         if (data.creditCenterResult.isNullOrEmpty()) data.creditCenterResult = "FULL_KYC"
         AnalyticsEvents.trackEvent(
-            event = ActionOuterClass.Action.CreditApplicationFlowResult,
-            extra = mapOf(
+            action = ActionOuterClass.Action.CreditApplicationFlowResult,
+            extras = mapOf(
                 "creditFlowType" to data.type,
                 "userStatus" to data.creditInfoNewFlow.status,
                 "cardInfo" to data.paymentMethodInfo?.cardInfo?.status,
@@ -303,12 +302,11 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
         )
         val paymentSource = if (deepLinkInfo?.query == null) PaymentSource.OTHERS.name else deepLinkInfo?.query?.get("PaymentSource")?.toString()
         val userInfo = UserInfoForBuryPoint(
-            applicationValue = data.type ?: "FULL_KYC",
-            userId = id,
-            status = this.userInfo?.creditInfoNewFlow?.status,
+            type = data.type ?: "FULL_KYC",
+            paymentId = id,
+            userStatus = this.userInfo?.creditInfoNewFlow?.status,
             cardInfo = this.userInfo?.paymentMethodInfo?.cardInfo?.status,
-            creditFlowType = data.creditCenterResult ?: "FULL_KYC",
-            currentPaymentMethod = AppBridge.instance.appConfig().currentPaymentMethod(),
+            creditCenterResult = data.creditCenterResult ?: "FULL_KYC",
             paymentSource = paymentSource,
             payment = deepLinkInfo?.query?.get("payment") as? Payment,
             userInfo = data.userInfo,
@@ -322,7 +320,7 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
         var creditModules: List<CreditApplicationModule>? = null
         var myInfoModules: List<CreditApplicationModule>? = null
         val list = mutableListOf<Page2>()
-        val pageMap = AppBridge.instance.appConfig().pageMap()
+        val pageMap = AppBridge.instance.commonConfig.pageMap
         // With null modules, or a count other than 1 or 2, the list stays empty and the plain
         // route is used.
         it.modules?.let { modules ->
@@ -360,7 +358,7 @@ class PaymentIntentImpl(private val userRepo: UserRepo) : PaymentIntentHelper {
                             }
                         }
                         entry.apply {
-                            switchProcessNames = listOf("PERSONAL_INFO_MANUALLY")
+                            switchProcessNames = mutableListOf("PERSONAL_INFO_MANUALLY")
                             // The manual switch lists page names, not module names, in module
                             // order.
                             switchProcessMap = mapOf("PERSONAL_INFO_MANUALLY" to switchProcessList)

@@ -67,7 +67,7 @@ class UserRepo(
 
     suspend fun submitCreditApplication(
         type: String,
-        price: String
+        price: String?
     ): ApiResponse<CreditApplicationFlow> {
         return apiFactory.createService(ApiService::class.java)
             .creditApplicationFlow(type, price)

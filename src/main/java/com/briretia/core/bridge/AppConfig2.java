@@ -48,4 +48,12 @@ public interface AppConfig2 {
      * What the blocked-credit notice names as the blocked credit.
      */
     String getCreditLimitText();
+    /**
+     * Whom the restricted-credit notice tells the user to contact.
+     */
+    String getCreditToastArg();
+    /**
+     * The credit-application pages by module name, each a fresh copy the caller may change.
+     */
+    java.util.Map<String, app.page.Page> getPageMap();
 }

@@ -3,10 +3,12 @@ package com.briretia.paylater.deeplink
 import android.net.Uri
 import android.util.Base64
 import com.blankj.utilcode.util.Utils
-import com.briretia.commonbiz.deeplink.DeepLinkInfo
+import com.briretia.commonbiz.cache.ConfigRepo
+import com.briretia.commonbiz.cache.GlobalConfigUtil
+import com.briretia.commonbiz.db.PayerLaterDataBase
+import com.briretia.commonbiz.user.UserRepo
+import com.briretia.paylater.PaymentIntentImpl
 import com.briretia.commonbiz.deeplink.LinkType
-import com.briretia.commonbiz.router.OrderType
-import com.briretia.core.exception.AtomeException
 import com.briretia.core.network.ApiFactory
 import com.briretia.core.network.ChuckInterceptorSingleton
 import kotlinx.coroutines.runBlocking
@@ -19,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import payment.PaymentIntentHelper
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRulesTest {
@@ -66,22 +67,12 @@ class DeepLinkRulesTest {
     }
 
     companion object {
-        /** Entry links carry no payment, so the handler's payment step is never reached here. */
-        private val noPayment = object : PaymentIntentHelper {
-            override val deepLinkId: String? = null
-            override fun reset() {}
-            override fun reroute(skipMerchant: Boolean) {}
-            override fun onOrderTypeChanged(type: OrderType) {}
-            override suspend fun handleDeepLink(info: DeepLinkInfo): Pair<Boolean, AtomeException?> = error("no payment")
-            override fun hasDeepLink() = false
-            override fun setDeepLinkInfo(deepLinkInfo: DeepLinkInfo) {}
-            override suspend fun preJudge(
-                id: String, from: String, paymentId: String?, route: String, callback: (() -> Unit)?,
-                onError: ((Int, String) -> Unit)?, loading: ((Boolean) -> Unit)?,
-            ): Pair<Boolean, AtomeException?> = error("no payment")
+        /** The handler as the app builds it, with the payment-link helper it is given. */
+        fun handler(apiFactory: ApiFactory): DeepLinkHandler {
+            val app = RuntimeEnvironment.getApplication()
+            val configs = GlobalConfigUtil(ConfigRepo(apiFactory))
+            val users = UserRepo(apiFactory, PayerLaterDataBase.getDatabase(app).campaignDao(), configs)
+            return DeepLinkHandler(apiFactory, PaymentIntentImpl(users))
         }
-
-        /** The handler as the app builds it, for links that carry no payment. */
-        fun handler(apiFactory: ApiFactory) = DeepLinkHandler(apiFactory, noPayment)
     }
 }
