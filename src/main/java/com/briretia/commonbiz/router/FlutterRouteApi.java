@@ -2,9 +2,11 @@ package com.briretia.commonbiz.router;
 
 import java.util.Map;
 
-import ko.o_2;
-import ko.u_2;
-import ko.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,11 +17,11 @@ import retrofit2.Response;
  * still readable.
  */
 public interface FlutterRouteApi {
-    @ko.f_2
-    Object getRoute(@y_2 String platform,
-                    @u_2 Map<String, String> params, Continuation<? super Response<String>> continuation);
+    @GET
+    Object getRoute(@Url String platform,
+                    @QueryMap Map<String, String> params, Continuation<? super Response<String>> continuation);
 
-    @o_2
-    Object postRoute(@y_2 String platform,
-                     @ko.a_2 Object body, Continuation<? super Response<String>> continuation);
+    @POST
+    Object postRoute(@Url String platform,
+                     @Body Object body, Continuation<? super Response<String>> continuation);
 }
