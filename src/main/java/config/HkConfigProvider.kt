@@ -1,5 +1,6 @@
 package config
 
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
 import com.briretia.core.bridge.AppConfig2
@@ -62,6 +63,8 @@ object HkConfigProvider : AppConfig2 {
     override fun getCreditLimitText(): String = HkPaylaterConfig.currencyCode
 
     override fun getCreditToastArg(): String = "our customer service team"
+
+    override fun getEmail(): String = "support@" + Uri.parse(HostConfig.hostName).host
 
     override fun getPageMap(): Map<String, Page> = mapOf(
         "BASIC_INFO" to Page("BASIC_INFO", NodeType.StepNode, "/path/BasicInfoActivity"),

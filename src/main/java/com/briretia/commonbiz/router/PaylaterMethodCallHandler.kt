@@ -57,12 +57,12 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
             Log.d("fluter", "test method: ${call.method}")
             when {
                 call.method == "getBusinessLine" -> result.success(businessLine())
-                call.method == "getCountryCode" -> result.success(AppBridge.instance.get().config().countryCode())
+                call.method == "getCountryCode" -> result.success(AppBridge.instance.country.countryCode)
                 call.method == "getAppEnvironment" -> result.success(appEnvironment())
                 call.method == "currentLanguage" -> result.success(currentLanguage())
-                call.method == "messageHasNew" -> result.success(AppBridge.instance.get().messages().hasNew())
+                call.method == "messageHasNew" -> result.success(AppBridge.instance.flutterHandlerTransferData.isEnabled)
                 call.method == "fetchGlobalConfig" -> {
-                    val config = globalConfigUtil.getCachedGlobalConfig()
+                    val config = globalConfigUtil.cachedGlobalConfig
                     result.success(config?.convertToMap())
                 }
                 call.method == "postEvent" -> {
@@ -86,7 +86,7 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
                         fromPageInfo,
                         toPageInfo,
                         status,
-                        params,
+                        params?.mapValues { it.value?.toString() },
                         immediately == true,
                     )
                 }
@@ -116,8 +116,8 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
                             val userRes = userRepo.fetchUserSync()
                             if (userRes.code == "SUCCESS") {
                                 withContext(Dispatchers.Main) {
-                                    AppBridge.instance.get()
-                                        .channel()?.invokeMethod("userInfoUpdated", userRes.data?.convertToMap())
+                                    AppBridge.instance
+                                        .methodChannel?.invokeMethod("userInfoUpdated", userRes.data?.convertToMap())
                                 }
                             }
                         }
@@ -135,7 +135,7 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
                 call.method == "sendMail" -> sendMail()
                 call.method == "verifyNow" -> {
                     GlobalScope.launch {
-                        paymentIntent.startPaymentIntent(
+                        paymentIntent.preJudge(
                             "",
                             "pre_judge_entrance_me",
                             "VERIFY_PAGE",
@@ -153,7 +153,7 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
                         }
                     }
                     // This runs right away and does not wait for the launched payment intent.
-                    AppBridge.instance.get().messages().unread().value = true
+                    AppBridge.instance.flutterHandlerTransferData.loading.value = true
                 }
 
                 call.method == "showContactUs" -> {
@@ -198,7 +198,7 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
     }
 
     private fun sendMail() {
-        val uri = Uri.parse("mailto:${AppBridge.instance.get().config().email()}")
+        val uri = Uri.parse("mailto:${AppBridge.instance.commonConfig.email}")
         val intent = Intent(Intent.ACTION_SENDTO, uri)
         try {
             val canOpenMail = ActivityUtils.getTopActivity()
@@ -265,7 +265,7 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
 
     private fun businessLine(): Int {
         // Region codes map to 2 through 7; any other region maps to 1.
-        return when (AppBridge.instance.get().config().regionCode()) {
+        return when (AppBridge.instance.country.regionCode) {
             "HK" -> {
                 2
             }
@@ -298,13 +298,13 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
 
     private fun appEnvironment(): Int {
         // Gives 0 when logged out and 1 when logged in.
-        if (!AppBridge.instance.get().isLoggedIn()) return 0
+        if (!AppBridge.instance.commonConfig.isLoggedIn) return 0
         return 1
     }
 
     private fun currentLanguage(): Int {
         // Locales that are not listed map to 1.
-        return when (AppBridge.instance.get().settings().locale()) {
+        return when (AppBridge.instance.commonConfig.locale) {
             LocaleEnum.ZH_HK.locale -> {
                 2
             }
@@ -338,6 +338,6 @@ class PaylaterMethodCallHandler : MethodChannel.MethodCallHandler {
         val pageName = PageName.forNumber(map["page"] as? Int ?: 0)
         // A "param" that is not a map becomes null.
         val param = map["param"] as? Map<String, Any?>
-        return PageLocation(pageName, param)
+        return PageLocation(pageName, param?.mapValues { it.value.toString() })
     }
 }

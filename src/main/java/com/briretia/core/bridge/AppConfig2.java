@@ -53,6 +53,10 @@ public interface AppConfig2 {
      */
     String getCreditToastArg();
     /**
+     * Customer service's e-mail address.
+     */
+    String getEmail();
+    /**
      * The credit-application pages by module name, each a fresh copy the caller may change.
      */
     java.util.Map<String, app.page.Page> getPageMap();
