@@ -5,44 +5,46 @@ import com.moengage.inapp.model.enums.NavigationType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lo.a_2
+import com.moengage.inapp.listeners.InAppMessageListener
+import com.moengage.inapp.model.MoEInAppCampaign
+import timber.log.Timber
 
-class InAppCallback(private val deepLinkHandler: DeepLinkHandler) : ng.b_2() {
-    override fun a(inAppCampaign: og.b_2) {
-        super.a(inAppCampaign)
-        a_2.a.a("Moengage : InApp Closed: %s", inAppCampaign)
+class InAppCallback(private val deepLinkHandler: DeepLinkHandler) : InAppMessageListener() {
+    override fun onClosed(inAppCampaign: MoEInAppCampaign) {
+        super.onClosed(inAppCampaign)
+        Timber.d("Moengage : InApp Closed: %s", inAppCampaign)
     }
 
-    override fun b(inAppCampaign: og.b_2) {
-        super.b(inAppCampaign)
-        a_2.a.a("Moengage : Custom Action: %s", inAppCampaign)
+    override fun onCustomAction(inAppCampaign: MoEInAppCampaign) {
+        super.onCustomAction(inAppCampaign)
+        Timber.d("Moengage : Custom Action: %s", inAppCampaign)
     }
 
-    override fun c(inAppCampaign: og.b_2): Boolean {
-        a_2.a.a("Moengage : Navigation Action: %s", inAppCampaign)
-        val action = inAppCampaign.e
+    override fun onNavigation(inAppCampaign: MoEInAppCampaign): Boolean {
+        Timber.d("Moengage : Navigation Action: %s", inAppCampaign)
+        val action = inAppCampaign.navigationAction
 
         // Only deep-linking actions that carry a URL are handled here. Every other navigation
         // action goes to the base implementation.
-        if (action?.c === NavigationType.DEEP_LINKING && action?.d != null) {
+        if (action?.navigationType === NavigationType.DEEP_LINKING && action?.navigationUrl != null) {
             // The URL is handled on the IO dispatcher without waiting, so true is returned before
             // the link has been processed.
             GlobalScope.launch(Dispatchers.IO) {
-                deepLinkHandler.handleUrl(inAppCampaign.e?.d)
+                deepLinkHandler.handleUrlString(inAppCampaign.navigationAction?.navigationUrl)
             }
             return true
         }
 
-        return super.c(inAppCampaign)
+        return super.onNavigation(inAppCampaign)
     }
 
-    override fun d(inAppCampaign: og.b_2) {
-        super.d(inAppCampaign)
-        a_2.a.a("Moengage : Self handled campaign: %s", inAppCampaign)
+    override fun onSelfHandledAvailable(inAppCampaign: MoEInAppCampaign) {
+        super.onSelfHandledAvailable(inAppCampaign)
+        Timber.d("Moengage : Self handled campaign: %s", inAppCampaign)
     }
 
-    override fun e(inAppCampaign: og.b_2) {
-        super.e(inAppCampaign)
-        a_2.a.a("Moengage : InApp Shown: %s", inAppCampaign)
+    override fun onShown(inAppCampaign: MoEInAppCampaign) {
+        super.onShown(inAppCampaign)
+        Timber.d("Moengage : InApp Shown: %s", inAppCampaign)
     }
 }
