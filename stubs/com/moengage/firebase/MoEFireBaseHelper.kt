@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * Stand-in for the MoEngage SDK's Firebase helper (a host SDK that can't be had here): the push
- * token it is handed stays on the device and goes nowhere.
+ * token and the MoEngage payloads it is handed stay on the device and go nowhere.
  */
 class MoEFireBaseHelper private constructor() {
     var pushToken: String? = null
@@ -12,6 +12,13 @@ class MoEFireBaseHelper private constructor() {
 
     fun passPushToken(context: Context, token: String) {
         pushToken = token
+    }
+
+    /** MoEngage's own pushes go nowhere on this host: they are kept, newest last. */
+    val receivedPayloads = ArrayList<Map<String, String>>()
+
+    fun passPushPayload(context: Context, payload: Map<String, String>) {
+        receivedPayloads.add(payload)
     }
 
     companion object {

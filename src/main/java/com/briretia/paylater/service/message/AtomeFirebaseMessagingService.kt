@@ -8,13 +8,15 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import app.res.R
+import com.briretia.paylater.R
 import com.appsflyer.AppsFlyerLib
 import com.briretia.core.analytics.AnalyticsEvents.trackEvent
 import com.briretia.core.utils.toJson
 import com.briretia.paylater.moudle.launcher.LaunchActivity
 import com.briretia.paylater.service.message.data.PushMessageRepo
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.moengage.firebase.MoEFireBaseHelper
+import com.moengage.pushbase.MoEPushHelper
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import proto.ActionOuterClass
@@ -119,8 +121,8 @@ class AtomeFirebaseMessagingService : FirebaseMessagingService() {
             "pushDetail" to rm.data.toJson(),
         )
         trackEvent(
-            eventName = ActionOuterClass.Action.PushDisplay,
-            params = map
+            action = ActionOuterClass.Action.PushDisplay,
+            extras = map
         )
     }
 
@@ -142,8 +144,8 @@ class AtomeFirebaseMessagingService : FirebaseMessagingService() {
 
         // When the check on rm.data returns true, the payload goes to the other handler and no
         // notification is built here.
-        if (zg.a_2.d.a().f(rm.data)) {
-            xf.a_2.d.a().d(applicationContext, rm.data)
+        if (MoEPushHelper.getInstance().isFromMoEngagePlatform(rm.data)) {
+            MoEFireBaseHelper.getInstance().passPushPayload(applicationContext, rm.data)
         } else {
             showNotification(rm)
         }

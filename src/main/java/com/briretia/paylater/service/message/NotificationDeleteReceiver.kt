@@ -3,7 +3,7 @@ package com.briretia.paylater.service.message
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import lo.a_2
+import timber.log.Timber
 
 class NotificationDeleteReceiver : BroadcastReceiver() {
     companion object {
@@ -26,6 +26,6 @@ class NotificationDeleteReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         val messageId = intent?.getStringExtra("messageId")
-        a_2.a.a(messageId)
+        Timber.d(messageId)
     }
 }
