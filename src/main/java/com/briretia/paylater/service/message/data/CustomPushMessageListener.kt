@@ -5,16 +5,16 @@ import android.os.Bundle
 import com.briretia.core.utils.toJson
 import com.google.gson.Gson
 import com.moengage.pushbase.push.PushMessageListener
-import lo.a_2
+import timber.log.Timber
 
 class CustomPushMessageListener : PushMessageListener() {
 
-    override fun v(context: Context, payload: Bundle) {
-        super.v(context, payload)
+    override fun onNotificationReceived(context: Context, payload: Bundle) {
+        super.onNotificationReceived(context, payload)
         // Values are converted to strings only for the log line.
         val map = payload.bundleToMap().flattenValues()
         val replacedMap = map.map { it.key to it.value.toString() }.toMap()
-        a_2.a.h("CustomPushMsgListener").f("map ${replacedMap.toJson()}")
+        Timber.tag("CustomPushMsgListener").i("map ${replacedMap.toJson()}")
     }
 
     private fun Any?.parseJsonOrValue(): Any? {
