@@ -120,7 +120,7 @@ class PaymentCodeSocket(private val application: Application) {
                 val resource = Gson().fromJson<Resource<PaymentCodeResult>>(text, type)
                 // A code of "SUCCESS" maps to Status.SUCCESS. Any other code, including null, maps
                 // to FAILED. The remaining fields are copied unchanged.
-                resultChannel.offer(
+                resultChannel.trySend(
                     if (resource.code == "SUCCESS") {
                         Resource(
                             Status.SUCCESS,
@@ -144,7 +144,7 @@ class PaymentCodeSocket(private val application: Application) {
             } catch (e: Throwable) {
                 // A parse error is sent to the channel as a FAILED result, so it is not thrown out
                 // of the callback.
-                resultChannel.offer(Resource(Status.FAILED, null, e.message, null))
+                resultChannel.trySend(Resource(Status.FAILED, null, e.message, null))
                 Logger.error("onMessage Exception $e")
             }
             Logger.info("onMessage text $text")
@@ -180,7 +180,7 @@ class PaymentCodeSocket(private val application: Application) {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             isConnected = false
             // The failure is sent as a FAILED result. The channel is not closed here.
-            resultChannel.offer(Resource(Status.FAILED, null, t.message, null))
+            resultChannel.trySend(Resource(Status.FAILED, null, t.message, null))
             AnalyticsEvents.trackEvent(
                 ActionOuterClass.Action.ConnectErrorMsg,
                 attrs = mapOf(

@@ -158,7 +158,7 @@ class ConfirmPaymentViewModel(
         this.paymentSource = paymentSource
         // The conflated channel replaces any pending id, and each offer reloads previewResource
         // with the current pendingCondition.
-        paymentIdChannel.offer(paymentId)
+        paymentIdChannel.trySend(paymentId)
     }
 
     fun previewPromotion(): LiveData<Resource<ApplyPromotionResp>> {

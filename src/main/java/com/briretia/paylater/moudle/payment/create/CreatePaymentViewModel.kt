@@ -77,7 +77,7 @@ class CreatePaymentViewModel(
     }
 
     fun requestMerchant(merchantId: String) {
-        merchantIdChannel.offer(merchantId)
+        merchantIdChannel.trySend(merchantId)
     }
 
     fun onAgreementChanged(v: View, isChecked: Boolean) {

@@ -70,7 +70,7 @@ class OverduePaymentActivity : OverduePaymentActivityBase(),
     private fun emitRefreshTrigger() {
         // The timestamp makes each trigger a distinct value. offer does not suspend, and returns
         // false without sending if the trigger cannot take the value.
-        overduePaymentViewModel.retryTrigger.offer(System.currentTimeMillis())
+        overduePaymentViewModel.retryTrigger.trySend(System.currentTimeMillis())
     }
 
     private val overduePaymentViewModel: OverduePaymentViewModel by viewModels()
