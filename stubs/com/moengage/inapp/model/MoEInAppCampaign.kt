@@ -6,4 +6,4 @@ import com.moengage.inapp.model.enums.NavigationType
 /** Where a campaign's navigation leads: its kind and URL. */
 class NavigationAction(val navigationType: NavigationType, val navigationUrl: String?)
 
-class MoEInAppCampaign(val campaignId: String, val navigationAction: NavigationAction?)
+class MoEInAppCampaign(val navigationAction: NavigationAction?)
