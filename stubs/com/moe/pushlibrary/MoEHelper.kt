@@ -9,15 +9,11 @@ import tracking.PropertyBuilder
  */
 class MoEHelper private constructor() {
     val trackedEvents = ArrayList<Pair<String, PropertyBuilder>>()
-    val userAttributes = LinkedHashMap<String, Any?>()
 
-    fun setUniqueId(uniqueId: String) {
-        userAttributes["USER_ATTRIBUTE_UNIQUE_ID"] = uniqueId
-    }
+    /** User attributes, like events, have no MoEngage service to go to. */
+    fun setUniqueId(uniqueId: String) {}
 
-    fun setUserAttribute(name: String, value: Any?) {
-        userAttributes[name] = value
-    }
+    fun setUserAttribute(name: String, value: Any?) {}
 
     fun trackEvent(name: String, properties: PropertyBuilder) {
         trackedEvents.add(name to properties)

@@ -3,23 +3,13 @@ package com.moengage.firebase
 import android.content.Context
 
 /**
- * Stand-in for the MoEngage SDK's Firebase helper (a host SDK that can't be had here): the push
- * token and the MoEngage payloads it is handed stay on the device and go nowhere.
+ * Stand-in for the MoEngage SDK's Firebase helper (a host SDK that can't be had here): there is
+ * no MoEngage service to hand the push token or MoEngage's payloads to, so they go nowhere.
  */
 class MoEFireBaseHelper private constructor() {
-    var pushToken: String? = null
-        private set
+    fun passPushToken(context: Context, token: String) {}
 
-    fun passPushToken(context: Context, token: String) {
-        pushToken = token
-    }
-
-    /** MoEngage's own pushes go nowhere on this host: they are kept, newest last. */
-    val receivedPayloads = ArrayList<Map<String, String>>()
-
-    fun passPushPayload(context: Context, payload: Map<String, String>) {
-        receivedPayloads.add(payload)
-    }
+    fun passPushPayload(context: Context, payload: Map<String, String>) {}
 
     companion object {
         private val instance = MoEFireBaseHelper()
